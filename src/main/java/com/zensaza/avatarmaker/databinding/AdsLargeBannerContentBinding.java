@@ -1,0 +1,159 @@
+package com.zensaza.avatarmaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zensaza.avatarmaker.R;
+
+/**
+ * Binds the ads_large_banner_content layout. The container field and the root refer to the same
+ * RelativeLayout.
+ */
+public final class AdsLargeBannerContentBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout adContent;
+
+  @NonNull
+  public final AppCompatButton btnStereo;
+
+  @NonNull
+  public final FrameLayout choice;
+
+  @NonNull
+  public final RelativeLayout closeBtn;
+
+  @NonNull
+  public final RelativeLayout container;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final FrameLayout iconLayout;
+
+  @NonNull
+  public final TextView message;
+
+  @NonNull
+  public final TextView title;
+
+  private AdsLargeBannerContentBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout adContent, @NonNull AppCompatButton btnStereo,
+      @NonNull FrameLayout choice, @NonNull RelativeLayout closeBtn,
+      @NonNull RelativeLayout container, @NonNull ImageView icon, @NonNull FrameLayout iconLayout,
+      @NonNull TextView message, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.adContent = adContent;
+    this.btnStereo = btnStereo;
+    this.choice = choice;
+    this.closeBtn = closeBtn;
+    this.container = container;
+    this.icon = icon;
+    this.iconLayout = iconLayout;
+    this.message = message;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdsLargeBannerContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdsLargeBannerContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated unattached, and addView below does the attaching. attachToParent set
+    // to true requires a non-null parent.
+    View root = inflater.inflate(R.layout.ads_large_banner_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdsLargeBannerContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ad_content;
+      LinearLayout adContent = ViewBindings.findChildViewById(rootView, id);
+      if (adContent == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_stereo;
+      AppCompatButton btnStereo = ViewBindings.findChildViewById(rootView, id);
+      if (btnStereo == null) {
+        break missingId;
+      }
+
+      id = R.id.choice;
+      FrameLayout choice = ViewBindings.findChildViewById(rootView, id);
+      if (choice == null) {
+        break missingId;
+      }
+
+      id = R.id.close_btn;
+      RelativeLayout closeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (closeBtn == null) {
+        break missingId;
+      }
+
+      // container is the root view cast directly, not a lookup, so it can never trigger the
+      // missing-id path. The cast fails with ClassCastException if the root is not a
+      // RelativeLayout.
+      RelativeLayout container = (RelativeLayout) rootView;
+
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_layout;
+      FrameLayout iconLayout = ViewBindings.findChildViewById(rootView, id);
+      if (iconLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new AdsLargeBannerContentBinding((RelativeLayout) rootView, adContent, btnStereo,
+          choice, closeBtn, container, icon, iconLayout, message, title);
+    }
+    // Only reached by a break, so id always holds the id of a view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
