@@ -1,0 +1,7 @@
+package com.zensaza.avatarmaker.utils;
+
+public class TextUtilsEx {
+    public static boolean isEmpty(CharSequence str) {
+        return str == null || str.length() == 0;
+    }
+}

@@ -1,0 +1,35 @@
+package com.calrolin.common.litecache;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.calrolin.common.lang.ObjectStore;
+
+/** Stand-in for the maker library's small key-value cache: the app's SharedPreferences. */
+public final class LiteCache {
+    private static final LiteCache INSTANCE = new LiteCache();
+
+    public static LiteCache getInstance() {
+        return INSTANCE;
+    }
+
+    private SharedPreferences prefs() {
+        return ObjectStore.getContext().getSharedPreferences("lite_cache", Context.MODE_PRIVATE);
+    }
+
+    public void set(String key, long value) {
+        prefs().edit().putLong(key, value).apply();
+    }
+
+    public void set(String key, boolean value) {
+        prefs().edit().putBoolean(key, value).apply();
+    }
+
+    public long getLong(String key, long def) {
+        return prefs().getLong(key, def);
+    }
+
+    public boolean getBoolean(String key, boolean def) {
+        return prefs().getBoolean(key, def);
+    }
+}
