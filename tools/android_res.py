@@ -29,7 +29,7 @@ if not os.path.exists(stamp):
     subprocess.run([sys.executable, here + "/fixres.py", target + "/framework-attrs.txt"] + res, check=True)
     open(stamp, "w").close()
 
-packages, res = [], []
+packages, res = ["com.calrolin.uikit"], []
 for d in aars:
     if os.path.isdir(d + "/res"):
         res += ["-S", d + "/res"]

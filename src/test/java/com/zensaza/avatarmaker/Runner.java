@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,12 +37,14 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The phone's part for a person trying the app (README's start command): starts the manifest's
  * launcher activity, then runs the action script that -Drunner.script names, one action a line:
  * open LINK, tap ID-NAME [N], tap-text TEXT, type ID-NAME TEXT, back, wait MS, shot NAME.
- * After each action it prints the foreground activity, the open dialogs and the visible views.
+ * After each action it prints the foreground activity, the open dialogs, the visible views and
+ * the new log lines. -Drunner.locale=de-DE sets the phone's region and language.
  * It is left out of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +52,14 @@ import java.util.List;
 public class Runner {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private Application app;
+    private int logged;
 
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        String locale = System.getProperty("runner.locale");
+        if (locale != null && !locale.isEmpty())
+            Locale.setDefault(Locale.forLanguageTag(locale));
         start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()));
         settle();
         print("start");
@@ -233,6 +240,9 @@ public class Runner {
             out.append("dialog: ").append(d.getClass().getName()).append('\n');
             views(d.getWindow().getDecorView(), out, "  ");
         }
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (; logged < logs.size(); logged++)
+            out.append("log: ").append(logs.get(logged).tag).append(": ").append(logs.get(logged).msg).append('\n');
         System.out.print(out);
         System.out.flush();
     }

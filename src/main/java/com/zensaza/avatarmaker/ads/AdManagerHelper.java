@@ -273,7 +273,7 @@ class AdManagerHelper {
         }
     }
 
-    void removeListeners(Collection<IAdListener> listeners) {
+    void removeListeners(Collection<? extends IAdListener> listeners) {
         if(listeners == null) {
             return;
         }

@@ -1,0 +1,61 @@
+package com.zensaza.avatarmaker.ads.base;
+
+import com.zensaza.avatarmaker.ads.pojo.AdInfo;
+import com.zensaza.avatarmaker.data.config.ConfigLoader;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The placements (remote "ad_pos_conf") and the common ad settings (remote "ad_common_conf").
+ */
+public class AdConfig {
+
+    public enum Mediation {
+        ADMOB, MAX
+    }
+
+    private static JSONObject commonConf() {
+        try {
+            return new JSONObject(ConfigLoader.getInstance().getAdCommonConf());
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
+    }
+
+    /** "mediation" of the common settings: "max" or, by default, "admob". */
+    public static Mediation getAdMediation() {
+        return "max".equalsIgnoreCase(commonConf().optString("mediation")) ? Mediation.MAX : Mediation.ADMOB;
+    }
+
+    /** How long a loaded ad stays usable in the cache. */
+    public static long getCachePeriodTime() {
+        return commonConf().optLong("cache_time", 3600000L);
+    }
+
+    /**
+     * The placement pid with its sources in the config's order. A pid that the config does not
+     * name gives an invalid placement, whose loads do nothing.
+     */
+    public static AdInfo getAdInfo(String pid) {
+        List<AdInfo.Source> sources = null;
+        try {
+            JSONArray array = new JSONObject(ConfigLoader.getInstance().getAdPosConfig()).optJSONArray(pid);
+            if (array != null) {
+                sources = new ArrayList<>();
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject s = array.getJSONObject(i);
+                    sources.add(new AdInfo.Source(s.getString("id"), s.optBoolean("preload", true),
+                            s.optLong("timeout", 20000L), s.optLong("delay", 0L)));
+                }
+            }
+        } catch (JSONException e) {
+            sources = null;
+        }
+        return AdInfo.createParent(pid, sources, commonConf().optLong("timeout", 10000L));
+    }
+}

@@ -1,0 +1,7 @@
+package com.zensaza.avatarmaker.ads.listener;
+
+/**
+ * What every ad listener is: the key type under which AdManager keeps listeners.
+ */
+public interface IAdListener {
+}

@@ -1,0 +1,17 @@
+package com.zensaza.avatarmaker.analytics;
+
+import com.calrolin.common.appertizers.Logger;
+
+import java.util.Map;
+
+/**
+ * The app's analytics events: a name made of its parts, with optional parameters. There is no
+ * analytics service here, so the events go to the log under the tag "Stats".
+ */
+public class AvatarStats {
+    private static final String TAG = "Stats";
+
+    public static void collect(String event, Map<String, ?> params) {
+        Logger.d(TAG, params == null || params.isEmpty() ? event : event + " " + params);
+    }
+}
