@@ -3,7 +3,7 @@
 app's res with the libraries' res through Debian's aapt (v1), writes R for the app and for every
 library package, and tells Robolectric where the resources are.
 Usage: android_res.py <target dir>   (run by pom.xml after maven-dependency-plugin copied the aars)"""
-import glob, os, re, subprocess, sys, zipfile
+import glob, os, re, shutil, subprocess, sys, zipfile
 
 target = sys.argv[1]
 here = os.path.dirname(os.path.abspath(__file__))
@@ -12,9 +12,11 @@ aars = sorted(a[:-4] for a in glob.glob(target + "/aars/*.aar"))
 classes = target + "/classes"
 os.makedirs(classes, exist_ok=True)
 
+# Done again whenever the set of aars changes.
 stamp = target + "/aars/.prepared"
-if not os.path.exists(stamp):
+if not os.path.exists(stamp) or open(stamp).read() != "\n".join(aars):
     for d in aars:
+        shutil.rmtree(d, ignore_errors=True)
         with zipfile.ZipFile(d + ".aar") as z:
             z.extractall(d)
     for d in aars:
@@ -27,7 +29,7 @@ if not os.path.exists(stamp):
         f.write("\n".join(sorted(set(re.findall(r"android:attr/([A-Za-z0-9_]+)", attrs)))))
     res = [d + "/res" for d in aars if os.path.isdir(d + "/res")]
     subprocess.run([sys.executable, here + "/fixres.py", target + "/framework-attrs.txt"] + res, check=True)
-    open(stamp, "w").close()
+    open(stamp, "w").write("\n".join(aars))
 
 packages, res = ["com.calrolin.uikit"], []
 for d in aars:

@@ -17,6 +17,30 @@ public final class LiteCache {
         return ObjectStore.getContext().getSharedPreferences("lite_cache", Context.MODE_PRIVATE);
     }
 
+    public String get(String key) {
+        return get(key, null);
+    }
+
+    /** A value set with setex is gone once its time is up. */
+    public String get(String key, String def) {
+        long expire = prefs().getLong(key + "#expire", 0L);
+        if (expire != 0L && System.currentTimeMillis() >= expire)
+            return def;
+        return prefs().getString(key, def);
+    }
+
+    public void set(String key, String value) {
+        prefs().edit().putString(key, value).remove(key + "#expire").apply();
+    }
+
+    public void setex(String key, long ttlMillis, String value) {
+        prefs().edit().putString(key, value).putLong(key + "#expire", System.currentTimeMillis() + ttlMillis).apply();
+    }
+
+    public void del(String key) {
+        prefs().edit().remove(key).remove(key + "#expire").apply();
+    }
+
     public void set(String key, long value) {
         prefs().edit().putLong(key, value).apply();
     }

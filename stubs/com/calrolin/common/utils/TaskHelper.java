@@ -1,7 +1,5 @@
 package com.calrolin.common.utils;
 
-import com.calrolin.common.utils.injector.InjectBackTask;
-
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -59,7 +57,11 @@ public final class TaskHelper {
         later(SDK_EXECUTOR, task::run, delayMillis);
     }
 
-    public static void exec(InjectBackTask task, long delayMillis) {
+    public static void exec(Runnable task) {
+        exec(task, 0);
+    }
+
+    public static void exec(Runnable task, long delayMillis) {
         later(BACK_EXECUTOR, task, delayMillis);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.calrolin.common.lang.ObjectStore;
 import com.zensaza.avatarmaker.data.config.ConfigLoader;
+import com.zensaza.avatarmaker.data.repository.UserCenter;
 
 public class AvatarApplication extends Application {
 
@@ -13,5 +14,7 @@ public class AvatarApplication extends Application {
         ObjectStore.setContext(this);
         // Sets the in-app defaults and starts the remote fetch.
         ConfigLoader.getInstance();
+        // Signs the user in (anonymously the first time) and syncs the profile to the server.
+        UserCenter.getInstance();
     }
 }

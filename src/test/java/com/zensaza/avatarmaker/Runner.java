@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,8 +41,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The phone's part for a person trying the app (README's start command): starts the manifest's
- * launcher activity, then runs the action script that -Drunner.script names, one action a line:
+ * The phone's part for a person trying the app (README's start command): starts the server
+ * replacement and the manifest's launcher activity, then runs the action script that -Drunner.script names, one action a line:
  * open LINK, tap ID-NAME [N], tap-text TEXT, type ID-NAME TEXT, back, wait MS, shot NAME.
  * After each action it prints the foreground activity, the open dialogs, the visible views and
  * the new log lines. -Drunner.locale=de-DE sets the phone's region and language.
@@ -53,6 +54,12 @@ public class Runner {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private Application app;
     private int logged;
+
+    /** The server replacement starts before the app does, which signs the user in against it. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.out.println("server: " + TestServer.start().baseUrl());
+    }
 
     @Test
     public void run() throws Exception {

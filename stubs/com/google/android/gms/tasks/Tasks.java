@@ -6,6 +6,12 @@ public final class Tasks {
         return new Task<>(result, null);
     }
 
+    public static <T> T await(Task<T> task) throws java.util.concurrent.ExecutionException {
+        if (!task.isSuccessful())
+            throw new java.util.concurrent.ExecutionException(task.getException());
+        return task.getResult();
+    }
+
     public static <T> Task<T> forException(Exception e) {
         return new Task<>(null, e);
     }

@@ -1,0 +1,49 @@
+package com.zensaza.avatarmaker.data.repository;
+
+import com.zensaza.avatarmaker.data.api.ApiClient;
+import com.zensaza.avatarmaker.data.model.Avatar;
+import com.zensaza.avatarmaker.data.model.AvatarDetail;
+import com.zensaza.avatarmaker.data.model.AvatarOperation;
+
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import okhttp3.MultipartBody;
+
+/**
+ * Avatars that users made, and the web avatars of the web gallery, which have calls of their own.
+ */
+public class AvatarRepository {
+    private static final AvatarRepository INSTANCE = new AvatarRepository();
+
+    public static AvatarRepository getInstance() {
+        return INSTANCE;
+    }
+
+    public Single<AvatarDetail> getAvatarDetail(String id) {
+        return ApiClient.getService().getAvatarDetail(id);
+    }
+
+    public Single<AvatarDetail> getWebAvatarDetail(String id) {
+        return ApiClient.getService().getWebAvatarDetail(id);
+    }
+
+    public Single<List<Avatar>> getWebAvatarsRelated(String id, String pageAfter) {
+        return ApiClient.getService().getWebAvatarsRelated(id, pageAfter);
+    }
+
+    public Completable avatarOperation(String id, AvatarOperation operation) {
+        return ApiClient.getService().avatarOperation(id, Collections.singletonMap("operation", operation.name()));
+    }
+
+    public Completable webAvatarOperation(String id, AvatarOperation operation) {
+        return ApiClient.getService().webAvatarOperation(id, Collections.singletonMap("operation", operation.name()));
+    }
+
+    /** Uploads a made avatar; the server answers it as published. */
+    public Single<Avatar> publishAvatar(MultipartBody body) {
+        return ApiClient.getService().publishAvatar(body);
+    }
+}
