@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -64,6 +65,8 @@ public class Runner {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // Frames run as the clock moves, as on a phone, so endless animations end no step.
+        ShadowChoreographer.setPaused(true);
         String locale = System.getProperty("runner.locale");
         if (locale != null && !locale.isEmpty())
             Locale.setDefault(Locale.forLanguageTag(locale));
@@ -172,7 +175,9 @@ public class Runner {
     /** Runs the main looper, starts what was started and closes what finished, until nothing changes. */
     private void settle() throws Exception {
         for (boolean changed = true; changed; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Each step of the clock runs one frame, and what waited for it.
+            for (int i = 0; i < 10; i++)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             changed = false;
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {

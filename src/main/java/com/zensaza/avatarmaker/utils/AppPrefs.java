@@ -8,9 +8,19 @@ import com.zensaza.avatarmaker.data.config.ConfigLoader;
  */
 public class AppPrefs {
     private static final String KEY_USER_COINS = "user_coins";
+    private static final String KEY_SUBS_USER = "subs_user";
 
     /** A new user starts with the configured coins. */
     public static int getUserCoins() {
         return (int) LiteCache.getInstance().getLong(KEY_USER_COINS, ConfigLoader.getInstance().getInitCoinCount());
+    }
+
+    /** Set only once a purchase of the subscription is acknowledged. */
+    public static boolean isSubsUser() {
+        return LiteCache.getInstance().getBoolean(KEY_SUBS_USER, false);
+    }
+
+    public static void setSubsUser(boolean subs) {
+        LiteCache.getInstance().set(KEY_SUBS_USER, subs);
     }
 }
