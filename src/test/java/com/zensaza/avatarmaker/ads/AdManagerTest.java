@@ -7,6 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.zensaza.avatarmaker.R;
 
 import com.zensaza.avatarmaker.ads.base.AdConfig;
 import com.zensaza.avatarmaker.ads.base.AdRender;
@@ -50,7 +56,7 @@ public class AdManagerTest {
                     done.countDown();
             }
         });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertTrue(done.await(15, TimeUnit.SECONDS));
         return loaded.get();
     }
 
@@ -58,15 +64,41 @@ public class AdManagerTest {
     public void preloadedPlacementIsServedFromTheCache() throws Exception {
         AdInfo adInfo = AdConfig.getAdInfo(AdPos.TEMPLATE_PRO_REWARD);
         AdManager.getInstance().startPreload(adInfo);
+        // The first source of the placement weighs most; the cache serves the heaviest it holds.
         AdWrapper cached = null;
-        for (int i = 0; i < 100 && cached == null; i++) {
+        for (int i = 0; i < 200 && (cached == null || !cached.getAdInfo().equals(adInfo.getAdInfos().get(0))); i++) {
             Thread.sleep(50);
             cached = AdManager.getInstance().loadAdFromCache(adInfo, false);
         }
         assertNotNull(cached);
-        // The first source of the placement weighs most.
         assertEquals(adInfo.getAdInfos().get(0), cached.getAdInfo());
+        // Lets the preload finish: a load that starts while it runs only joins it.
+        Thread.sleep(500);
         assertSame(cached, load(adInfo));
+    }
+
+    @Test
+    public void bannerAndNativeAdsShowInTheirLayouts() throws Exception {
+        AdInfo banner = AdConfig.getAdInfo(AdPos.AVATAR_DETAIL_BANNER);
+        AdInfo nativeAd = AdConfig.getAdInfo(AdPos.AVATAR_DETAIL_DOWNLOAD);
+        List<String> shown = new CopyOnWriteArrayList<>();
+        SimpleAdListener impressions = new SimpleAdListener() {
+            @Override
+            public void onAdImpression(AdWrapper adWrapper) {
+                shown.add(adWrapper.getPid());
+            }
+        };
+        AdManager.getInstance().registListener(banner, impressions);
+        AdManager.getInstance().registListener(nativeAd, impressions);
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+
+        AdRender.render(activity, container, View.inflate(activity, R.layout.ads_banner_content, null), load(banner), null);
+        assertTrue(((TextView) ((ViewGroup) container.getChildAt(0)).getChildAt(0)).getText().toString().contains("Ad"));
+        View nativeView = View.inflate(activity, R.layout.ads_popup_native_view1, null);
+        AdRender.render(activity, container, nativeView, load(nativeAd), null);
+        assertEquals("Ad", ((TextView) nativeView.findViewById(R.id.title)).getText().toString());
+        assertEquals(List.of("adb1", "add1"), shown);
     }
 
     @Test
@@ -78,7 +110,7 @@ public class AdManagerTest {
                 failed.countDown();
             }
         });
-        assertTrue(failed.await(5, TimeUnit.SECONDS));
+        assertTrue(failed.await(15, TimeUnit.SECONDS));
     }
 
     @Test

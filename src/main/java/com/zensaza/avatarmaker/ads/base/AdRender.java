@@ -2,8 +2,15 @@ package com.zensaza.avatarmaker.ads.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.zensaza.avatarmaker.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.zensaza.avatarmaker.ads.listener.IAdActionListener;
@@ -51,5 +58,31 @@ public class AdRender {
                 listener.onAdExtraEvent(adWrapper, IAdActionListener.EVENT_REWARD, extras);
             });
         }
+    }
+
+    /**
+     * Puts a banner or a native ad into the container, in place of what it held. A banner is its
+     * own view; a native ad fills adView, an inflated ad layout (title, message, button).
+     */
+    public static void render(Context context, ViewGroup container, View adView, AdWrapper adWrapper, String scene) {
+        container.removeAllViews();
+        Object ad = adWrapper.getAd();
+        if (ad instanceof AdView) {
+            if (((AdView) ad).getParent() != null)
+                ((ViewGroup) ((AdView) ad).getParent()).removeView((AdView) ad);
+            container.addView((AdView) ad);
+        } else if (ad instanceof NativeAd) {
+            NativeAd nativeAd = (NativeAd) ad;
+            ((TextView) adView.findViewById(R.id.title)).setText(nativeAd.getHeadline());
+            ((TextView) adView.findViewById(R.id.message)).setText(nativeAd.getBody());
+            TextView action = adView.findViewById(R.id.btn_stereo);
+            action.setText(nativeAd.getCallToAction());
+            NativeAdView nativeAdView = new NativeAdView(context);
+            nativeAdView.addView(adView);
+            nativeAdView.setCallToActionView(action);
+            nativeAdView.setNativeAd(nativeAd);
+            container.addView(nativeAdView);
+        }
+        container.setVisibility(View.VISIBLE);
     }
 }
