@@ -56,6 +56,8 @@ public final class AvatarServer {
     private final List<JsonObject> dlcs = new ArrayList<>();
     private final List<JsonObject> notifications = new ArrayList<>();
     private final List<JsonObject> pks = new ArrayList<>();
+    private final List<JsonObject> pkPairs = new ArrayList<>();
+    private final Map<String, String> votes = new HashMap<>(); // pair id + "/" + uid -> side
     private final Map<String, JsonObject> users = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private int uploads;
@@ -76,6 +78,7 @@ public final class AvatarServer {
         load(avatars, seed, "avatars");
         load(dlcs, seed, "dlcs");
         load(notifications, seed, "notifications");
+        load(pkPairs, seed, "pkPairs");
         pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "avatar-server");
             t.setDaemon(true);
@@ -242,6 +245,37 @@ public final class AvatarServer {
                     pk.addProperty("state", "WAITING");
                     pks.add(pk);
                     yield json(pk);
+                }
+                case "GET pkpairs" -> {
+                    // The pairs of a tag (none: the untagged ones), each with the side the caller voted for.
+                    String tag = q.getOrDefault("tag", "");
+                    String uid = bearer(ex.getRequestHeaders().getFirst("Authorization"));
+                    List<JsonObject> list = new ArrayList<>();
+                    for (JsonObject pair : filter(pkPairs, x -> tag.equalsIgnoreCase(str(x, "tag")))) {
+                        JsonObject copy = pair.deepCopy();
+                        copy.addProperty("voted", votes.get(str(pair, "id") + "/" + uid));
+                        list.add(copy);
+                    }
+                    yield json(page(list, after, x -> x));
+                }
+                case "POST pkpairs/*/vote" -> {
+                    // One vote a user a pair, for "base" or "target".
+                    JsonObject pair = find(pkPairs, id, x -> true);
+                    String sideName = str(obj(in), "side");
+                    String uid = bearer(ex.getRequestHeaders().getFirst("Authorization"));
+                    if (!"base".equals(sideName) && !"target".equals(sideName)) throw bad();
+                    if (uid == null || votes.putIfAbsent(id + "/" + uid, sideName) != null) throw bad();
+                    JsonObject side = pair.getAsJsonObject(sideName);
+                    side.addProperty("votes", num(side, "votes") + 1);
+                    JsonObject copy = pair.deepCopy();
+                    copy.addProperty("voted", sideName);
+                    yield json(copy);
+                }
+                case "GET pk/*" -> {
+                    // The caller's own entries.
+                    if (!id.equals("mine") || n != 3) throw notFound();
+                    String uid = bearer(ex.getRequestHeaders().getFirst("Authorization"));
+                    yield json(page(filter(pks, x -> uid != null && uid.equals(str(x, "authorId"))), after, x -> x));
                 }
                 case "GET notifications/*" -> {
                     if (!id.equals("unread") || n != 3) throw notFound();

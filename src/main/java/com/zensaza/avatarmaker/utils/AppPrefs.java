@@ -15,6 +15,10 @@ public class AppPrefs {
         return (int) LiteCache.getInstance().getLong(KEY_USER_COINS, ConfigLoader.getInstance().getInitCoinCount());
     }
 
+    public static void addUserCoins(int coins) {
+        LiteCache.getInstance().set(KEY_USER_COINS, (long) getUserCoins() + coins);
+    }
+
     /** Set only once a purchase of the subscription is acknowledged. */
     public static boolean isSubsUser() {
         return LiteCache.getInstance().getBoolean(KEY_SUBS_USER, false);

@@ -3,6 +3,8 @@ package com.zensaza.avatarmaker.data.api;
 import com.zensaza.avatarmaker.data.model.Avatar;
 import com.zensaza.avatarmaker.data.model.AvatarDetail;
 import com.zensaza.avatarmaker.data.model.AvatarDlc;
+import com.zensaza.avatarmaker.data.model.MyPK;
+import com.zensaza.avatarmaker.data.model.PKPair;
 import com.zensaza.avatarmaker.data.model.PostPK;
 import com.zensaza.avatarmaker.data.model.Template;
 import com.zensaza.avatarmaker.data.model.TemplateDetail;
@@ -69,4 +71,13 @@ public interface ApiService {
 
     @POST("api/pk")
     Completable submitPK(@Body PostPK pk);
+
+    @GET("api/pkpairs")
+    Single<List<PKPair>> getPKPairs(@Query("tag") String tag, @Query("pageAfter") String pageAfter);
+
+    @POST("api/pkpairs/{id}/vote")
+    Single<PKPair> votePK(@Path("id") String id, @Body Map<String, String> vote);
+
+    @GET("api/pk/mine")
+    Single<List<MyPK>> getMyPKs(@Query("pageAfter") String pageAfter);
 }
