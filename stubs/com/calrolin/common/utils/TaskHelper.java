@@ -1,5 +1,10 @@
 package com.calrolin.common.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.calrolin.common.utils.injector.InjectUITask;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -55,6 +60,11 @@ public final class TaskHelper {
 
     public static void execZForSDK(Task task, long delayMillis) {
         later(SDK_EXECUTOR, task::run, delayMillis);
+    }
+
+    /** Runs on the main thread after the delay; the last number is a priority, unused here. */
+    public static void exec(InjectUITask task, long delayMillis, int priority) {
+        new Handler(Looper.getMainLooper()).postDelayed(task, delayMillis);
     }
 
     public static void exec(Runnable task) {

@@ -1,5 +1,7 @@
 package com.zensaza.avatarmaker.analytics;
 
+import android.content.Context;
+
 import com.calrolin.common.appertizers.Logger;
 
 import java.util.Map;
@@ -10,6 +12,11 @@ import java.util.Map;
  */
 public class AvatarStats {
     private static final String TAG = "Stats";
+
+    /** An event named by its page and path, e.g. ("Publish", "PK", "Check", "Click"). */
+    public static void collectCommonEvent(Context context, String page, String... path) {
+        collect(page + (path.length == 0 ? "" : "_" + String.join("_", path)), null);
+    }
 
     public static void collect(String event, Map<String, ?> params) {
         Logger.d(TAG, params == null || params.isEmpty() ? event : event + " " + params);

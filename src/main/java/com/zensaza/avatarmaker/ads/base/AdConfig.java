@@ -1,6 +1,7 @@
 package com.zensaza.avatarmaker.ads.base;
 
 import com.zensaza.avatarmaker.ads.pojo.AdInfo;
+import com.zensaza.avatarmaker.ads.pojo.AdNativeStyle;
 import com.zensaza.avatarmaker.data.config.ConfigLoader;
 
 import org.json.JSONArray;
@@ -11,7 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The placements (remote "ad_pos_conf") and the common ad settings (remote "ad_common_conf").
+ * The placements (remote "ad_pos_conf") and the common ad settings (remote "ad_common_conf"),
+ * where a placement's entry may give its native style ({"style":1}: the image above).
  */
 public class AdConfig {
 
@@ -56,6 +58,9 @@ public class AdConfig {
         } catch (JSONException e) {
             sources = null;
         }
-        return AdInfo.createParent(pid, sources, commonConf().optLong("timeout", 10000L));
+        JSONObject common = commonConf();
+        JSONObject placement = common.optJSONObject(pid);
+        AdNativeStyle style = placement != null && placement.optInt("style") == 1 ? AdNativeStyle.UP : AdNativeStyle.DOWN;
+        return AdInfo.createParent(pid, sources, common.optLong("timeout", 10000L), style);
     }
 }

@@ -26,11 +26,12 @@ public class AdInfo {
     private final long delayTime;
     private final long maxLoadingTime;
     private final List<AdInfo> adInfos;
+    private final AdNativeStyle nativeStyle;
     private final Map<String, Long> extras = new HashMap<>();
     private String uuid;
 
     private AdInfo(String pid, String adId, int level, int weight, boolean preload, long timeout,
-                   long delayTime, long maxLoadingTime, List<AdInfo> adInfos) {
+                   long delayTime, long maxLoadingTime, List<AdInfo> adInfos, AdNativeStyle nativeStyle) {
         this.pid = pid;
         this.adId = adId;
         this.level = level;
@@ -40,29 +41,30 @@ public class AdInfo {
         this.delayTime = delayTime;
         this.maxLoadingTime = maxLoadingTime;
         this.adInfos = adInfos;
+        this.nativeStyle = nativeStyle;
     }
 
     /** A source on its own, with no placement config. */
     public static AdInfo parse(String pid, String id) {
-        return new AdInfo(pid, id, 0, 0, true, 0, 0, 0, null);
+        return new AdInfo(pid, id, 0, 0, true, 0, 0, 0, null, AdNativeStyle.DOWN);
     }
 
     /** The key under which a placement's listeners are kept. */
     public static AdInfo createParentAdInfo(String pid) {
-        return new AdInfo(pid, null, -1, 0, true, 0, 0, 0, Collections.emptyList());
+        return new AdInfo(pid, null, -1, 0, true, 0, 0, 0, Collections.emptyList(), AdNativeStyle.DOWN);
     }
 
     /** A placement and its sources; sources is null for a pid that the config does not name. */
-    public static AdInfo createParent(String pid, List<Source> sources, long maxLoadingTime) {
+    public static AdInfo createParent(String pid, List<Source> sources, long maxLoadingTime, AdNativeStyle nativeStyle) {
         List<AdInfo> children = null;
         if (sources != null) {
             children = new ArrayList<>();
             for (int i = 0; i < sources.size(); i++) {
                 Source s = sources.get(i);
-                children.add(new AdInfo(pid, s.id, i, sources.size() - i, s.preload, s.timeout, s.delay, 0, null));
+                children.add(new AdInfo(pid, s.id, i, sources.size() - i, s.preload, s.timeout, s.delay, 0, null, nativeStyle));
             }
         }
-        return new AdInfo(pid, null, -1, 0, true, 0, 0, maxLoadingTime, children);
+        return new AdInfo(pid, null, -1, 0, true, 0, 0, maxLoadingTime, children, nativeStyle);
     }
 
     /** One source of a placement, as the config gives it. */
@@ -148,6 +150,10 @@ public class AdInfo {
         List<AdInfo> sorted = new ArrayList<>(getAdInfos());
         sorted.sort((a, b) -> Integer.compare(b.weight, a.weight));
         return sorted;
+    }
+
+    public AdNativeStyle getNativeStyle() {
+        return nativeStyle;
     }
 
     public void putExtra(String key, long value) {

@@ -1,6 +1,7 @@
 package com.zensaza.avatarmaker.data.db;
 
 import androidx.room.Dao;
+import androidx.room.Insert;
 import androidx.room.Query;
 
 import com.zensaza.avatarmaker.data.db.entity.Draft;
@@ -9,4 +10,7 @@ import com.zensaza.avatarmaker.data.db.entity.Draft;
 public interface DraftDao {
     @Query("SELECT * FROM draft WHERE id = :id")
     Draft getDraft(long id);
+
+    @Insert
+    long insert(Draft draft);
 }

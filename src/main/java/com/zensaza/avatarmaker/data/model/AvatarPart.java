@@ -15,6 +15,10 @@ public class AvatarPart implements Serializable {
     public List<AvatarPart> subParts;
     public Crop crop;
 
+    public String getCoverUrl() {
+        return cover;
+    }
+
     /** Where the part's image is drawn on the avatar. */
     public static class Crop implements Serializable {
         public float x;

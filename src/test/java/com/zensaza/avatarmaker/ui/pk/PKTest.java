@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensaza.avatarmaker.R;
 import com.zensaza.avatarmaker.TestServer;
+import com.zensaza.avatarmaker.Wait;
 import com.zensaza.avatarmaker.plugin.PKHelper;
 import com.zensaza.avatarmaker.utils.AppPrefs;
 
@@ -27,7 +27,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The PK screens on the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,15 +36,6 @@ public class PKTest {
     @BeforeClass
     public static void startServer() throws Exception {
         sBase = TestServer.start().baseUrl();
-    }
-
-    /** Runs the main looper until the condition holds, while the network answers. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static PKActivity open(Intent intent) {
@@ -65,12 +55,12 @@ public class PKTest {
     public void voteReachesTheServerAndPaysCoins() throws Exception {
         int coins = AppPrefs.getUserCoins();
         PKActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), PKActivity.class));
-        waitFor(() -> row(activity, 0) != null);
+        Wait.until(() -> row(activity, 0) != null);
         row(activity, 0).findViewById(R.id.target).performClick();
-        waitFor(() -> AppPrefs.getUserCoins() == coins + 100);
+        Wait.until(() -> AppPrefs.getUserCoins() == coins + 100);
         String pairs = new String(new URL(sBase + "api/pkpairs").openStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(pairs, pairs.contains("\"votes\":9"));
-        waitFor(() -> row(activity, 0).findViewById(R.id.target_result).getVisibility() == View.VISIBLE);
+        Wait.until(() -> row(activity, 0).findViewById(R.id.target_result).getVisibility() == View.VISIBLE);
         assertEquals("57%", ((TextView) row(activity, 0).findViewById(R.id.base_progress_text)).getText().toString());
     }
 
@@ -81,7 +71,7 @@ public class PKTest {
         PKHelper.startMainPK(host, "detail");
         Intent started = shadowOf(host).getNextStartedActivity();
         PKActivity activity = open(started);
-        waitFor(() -> row(activity, 0) != null);
+        Wait.until(() -> row(activity, 0) != null);
         View last = row(activity, 0);
         assertEquals("18", ((TextView) last.findViewById(R.id.base_progress_text)).getText().toString());
         assertEquals("25", ((TextView) last.findViewById(R.id.target_progress_text)).getText().toString());
@@ -94,7 +84,7 @@ public class PKTest {
         PKActivity host = open(new Intent(RuntimeEnvironment.getApplication(), PKActivity.class));
         PKHelper.startValentine(host, "Valentine");
         PKActivity activity = open(shadowOf(host).getNextStartedActivity());
-        waitFor(() -> row(activity, 1) != null);
+        Wait.until(() -> row(activity, 1) != null);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertEquals(2, list.getAdapter().getItemCount());
     }
