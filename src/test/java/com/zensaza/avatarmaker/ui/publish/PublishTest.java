@@ -21,6 +21,7 @@ import com.zensaza.avatarmaker.data.model.Avatar;
 import com.zensaza.avatarmaker.data.repository.TemplateRepository;
 import com.zensaza.avatarmaker.ui.SplashActivity;
 import com.zensaza.avatarmaker.ui.editor.WatermarkActivity;
+import com.zensaza.avatarmaker.ui.editor.dialog.RemoveWatermarkDialog;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -102,6 +103,27 @@ public class PublishTest {
         dialog.requireView().findViewById(R.id.retry_button).performClick();
         Wait.until(() -> dialog.requireView().findViewById(R.id.success_container).getVisibility() == View.VISIBLE);
         assertEquals("retried", TemplateRepository.getInstance().getTemplateAvatars("t3", null).blockingGet().get(0).desc);
+    }
+
+    @Test
+    public void removeDialogGoesOnAfterTheReward() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RemoveWatermarkDialog dialog = new RemoveWatermarkDialog();
+        boolean[] positive = new boolean[1];
+        dialog.setOnActionListener(new RemoveWatermarkDialog.OnActionListener() {
+            @Override
+            public void onPositive() {
+                positive[0] = true;
+            }
+
+            @Override
+            public void onNegative() {
+            }
+        });
+        dialog.show(host.getSupportFragmentManager(), RemoveWatermarkDialog.TAG);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        dialog.requireView().findViewById(R.id.positive_button).performClick();
+        Wait.until(() -> positive[0]);
     }
 
     @Test
