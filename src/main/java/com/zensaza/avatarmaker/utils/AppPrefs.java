@@ -19,6 +19,14 @@ public class AppPrefs {
         LiteCache.getInstance().set(KEY_USER_COINS, (long) getUserCoins() + coins);
     }
 
+    public static boolean isPartUnlocked(String partId) {
+        return LiteCache.getInstance().getBoolean("part_unlocked_" + partId, false);
+    }
+
+    public static void unlockPart(String partId) {
+        LiteCache.getInstance().set("part_unlocked_" + partId, true);
+    }
+
     /** Set only once a purchase of the subscription is acknowledged. */
     public static boolean isSubsUser() {
         return LiteCache.getInstance().getBoolean(KEY_SUBS_USER, false);

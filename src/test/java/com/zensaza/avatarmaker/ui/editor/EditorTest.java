@@ -1,0 +1,130 @@
+package com.zensaza.avatarmaker.ui.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zensaza.avatarmaker.R;
+import com.zensaza.avatarmaker.TestServer;
+import com.zensaza.avatarmaker.Wait;
+import com.zensaza.avatarmaker.data.db.AppDatabase;
+import com.zensaza.avatarmaker.data.db.entity.Draft;
+import com.zensaza.avatarmaker.data.model.AvatarLayer;
+import com.zensaza.avatarmaker.data.model.AvatarPart;
+import com.zensaza.avatarmaker.data.model.TemplateDetail;
+import com.zensaza.avatarmaker.ui.SplashActivity;
+import com.zensaza.avatarmaker.ui.editor.dialog.RemoveWatermarkDialog;
+import com.zensaza.avatarmaker.ui.editor.viewmodel.AvatarEditorViewModel;
+import com.zensaza.avatarmaker.ui.publish.AvatarPublishActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.List;
+
+/** The editor as the detail screens start it, on the server replacement's templates. */
+@RunWith(RobolectricTestRunner.class)
+public class EditorTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    private static AvatarEditorActivity open(String templateId) throws Exception {
+        Activity host = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TemplateDetail detail = new TemplateDetail();
+        detail.id = templateId;
+        AvatarEditorActivity.start(host, detail, "test", false);
+        AvatarEditorActivity editor = Robolectric.buildActivity(AvatarEditorActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        Wait.until(() -> editor.findViewById(R.id.panel_loading).getVisibility() == View.GONE);
+        return editor;
+    }
+
+    private static List<AvatarPart> selected(AvatarEditorActivity editor) {
+        return new ViewModelProvider(editor).get(AvatarEditorViewModel.class).getSelectedParts().getValue();
+    }
+
+    private static boolean has(AvatarEditorActivity editor, String partId) {
+        return selected(editor).stream().anyMatch(p -> p.id.equals(partId));
+    }
+
+    /** The part list of the tab, laid out. */
+    private static RecyclerView tab(AvatarEditorActivity editor, int index) throws Exception {
+        ((ViewPager) editor.findViewById(R.id.viewpager)).setCurrentItem(index, false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View panel = editor.findViewById(R.id.part_panel);
+        panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        panel.layout(0, 0, 1080, 1200);
+        String layerId = new ViewModelProvider(editor).get(AvatarEditorViewModel.class).getTemplateDetail().layers.get(index).id;
+        for (Fragment f : editor.getSupportFragmentManager().findFragmentById(R.id.part_panel).getChildFragmentManager().getFragments())
+            if (f.getView() != null && layerId.equals(((AvatarLayer) f.requireArguments().getSerializable("layer")).id))
+                return f.getView().findViewById(R.id.recyclerview);
+        throw new AssertionError("no tab " + index);
+    }
+
+    @Test
+    public void pickedPartChangesTheDrawingAndThePreview() throws Exception {
+        AvatarEditorActivity editor = open("t1");
+        assertTrue(has(editor, "p_bg1"));
+        RecyclerView backgrounds = tab(editor, 0);
+        backgrounds.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(has(editor, "p_bg2"));
+        assertTrue(!has(editor, "p_bg1"));
+        assertEquals("p_bg2", ((com.zensaza.avatarmaker.ui.widget.layerview.LayerView) editor.findViewById(R.id.layer_view))
+                .partOf(new ViewModelProvider(editor).get(AvatarEditorViewModel.class).getTemplateDetail().layers.get(0)).id);
+    }
+
+    @Test
+    public void doneSavesTheDraftAndOpensTheWatermarkScreen() throws Exception {
+        AvatarEditorActivity editor = open("t1");
+        editor.findViewById(R.id.done_button).performClick();
+        Intent next = shadowOf(editor).getNextStartedActivity();
+        assertEquals(WatermarkActivity.class.getName(), next.getComponent().getClassName());
+        Draft draft = AppDatabase.getInstance().draftDao().getDraft(next.getLongExtra("draft_id", 0));
+        assertEquals("t1", draft.templateId);
+        assertTrue(draft.data.contains("p_wm"));
+        assertTrue(new File(next.getStringExtra("resultPath")).length() > 0);
+    }
+
+    @Test
+    public void lockedProPartKeepsDoneFromGoingOn() throws Exception {
+        AvatarEditorActivity editor = open("t2");
+        assertTrue(has(editor, "p_hair2"));
+        editor.findViewById(R.id.done_button).performClick();
+        assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+
+    @Test
+    public void watermarkComesOffAfterTheRewardedAd() throws Exception {
+        AvatarEditorActivity editor = open("t1");
+        RecyclerView watermarks = tab(editor, 6);
+        // The "none" header of the watermark layer.
+        watermarks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RemoveWatermarkDialog dialog = (RemoveWatermarkDialog) editor.getSupportFragmentManager()
+                .findFragmentByTag(RemoveWatermarkDialog.TAG);
+        assertNotNull(dialog);
+        dialog.requireView().findViewById(R.id.positive_button).performClick();
+        Wait.until(() -> !has(editor, "p_wm"));
+        editor.findViewById(R.id.done_button).performClick();
+        assertEquals(AvatarPublishActivity.class.getName(),
+                shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+}
