@@ -6,6 +6,10 @@ import android.content.pm.PackageManager;
 import com.calrolin.common.lang.ObjectStore;
 
 public class CommonUtils {
+    public static int dpToPx(int dp) {
+        return Math.round(dp * ObjectStore.getContext().getResources().getDisplayMetrics().density);
+    }
+
     public static int getAppVersionCode() {
         Context context = ObjectStore.getContext();
         try {

@@ -54,6 +54,7 @@ public class AvatarEditorActivity extends BaseActivity {
     private static final String EXTRA_SUBMIT_PK = "submitPK";
     private static final String EXTRA_FORCE_LOGIN = "forceLogin";
     private static final String EXTRA_TAG = "tag";
+    private static final String PALETTE_PANEL = "palette_panel";
 
     public interface OnOpenPublishPageListener {
         void onOpened();
@@ -94,6 +95,18 @@ public class AvatarEditorActivity extends BaseActivity {
         binding.toolbar.back.setOnClickListener(v -> finish());
         binding.toolbar.doneButton.setOnClickListener(v -> done());
         binding.panelLoading.retryButton.setOnClickListener(v -> load());
+        binding.previewOverlay.paletteButton.setOnClickListener(v -> {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.panel_container, AvatarPalettePanelFragment.newInstance(), PALETTE_PANEL)
+                    .commit();
+            binding.previewOverlay.paletteButton.setVisibility(View.GONE);
+            binding.previewOverlay.paletteCloseButton.setVisibility(View.VISIBLE);
+        });
+        binding.previewOverlay.paletteCloseButton.setOnClickListener(v -> {
+            closePanel(PALETTE_PANEL);
+            binding.previewOverlay.paletteCloseButton.setVisibility(View.GONE);
+            binding.previewOverlay.paletteButton.setVisibility(View.VISIBLE);
+        });
         viewModel.getSelectedParts().observe(this, parts -> draw());
         viewModel.getSelectedTonings().observe(this, tonings -> draw());
         load();
@@ -116,6 +129,7 @@ public class AvatarEditorActivity extends BaseActivity {
                     viewModel.setTemplateDetail(full);
                     startFrom(full, start);
                     binding.panelLoading.getRoot().setVisibility(View.GONE);
+                    binding.previewOverlay.paletteButton.setVisibility(View.VISIBLE);
                     getSupportFragmentManager().beginTransaction()
                             .replace(R.id.part_panel, new AvatarPartPanelFragment())
                             .commit();

@@ -22,6 +22,7 @@ import com.zensaza.avatarmaker.data.db.AppDatabase;
 import com.zensaza.avatarmaker.data.db.entity.Draft;
 import com.zensaza.avatarmaker.data.model.AvatarLayer;
 import com.zensaza.avatarmaker.data.model.AvatarPart;
+import com.zensaza.avatarmaker.data.model.AvatarToning;
 import com.zensaza.avatarmaker.data.model.TemplateDetail;
 import com.zensaza.avatarmaker.ui.SplashActivity;
 import com.zensaza.avatarmaker.ui.editor.dialog.RemoveWatermarkDialog;
@@ -89,6 +90,23 @@ public class EditorTest {
         assertTrue(!has(editor, "p_bg1"));
         assertEquals("p_bg2", ((com.zensaza.avatarmaker.ui.widget.layerview.LayerView) editor.findViewById(R.id.layer_view))
                 .partOf(new ViewModelProvider(editor).get(AvatarEditorViewModel.class).getTemplateDetail().layers.get(0)).id);
+    }
+
+    @Test
+    public void paletteColoursTheCurrentLayersToning() throws Exception {
+        AvatarEditorActivity editor = open("t1");
+        tab(editor, 4); // hair, of the toning t_hair
+        editor.findViewById(R.id.palette_button).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Fragment panel = editor.getSupportFragmentManager().findFragmentByTag("palette_panel");
+        View page = panel.getChildFragmentManager().getFragments().get(0).requireView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1200);
+        RecyclerView colors = page.findViewById(R.id.recyclerview);
+        colors.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AvatarEditorViewModel viewModel = new ViewModelProvider(editor).get(AvatarEditorViewModel.class);
+        AvatarToning hair = viewModel.getTemplateDetail().tonings.stream().filter(t -> t.id.equals("t_hair")).findFirst().get();
+        assertEquals(hair.colors.get(1), viewModel.getSelectedTonings().getValue().get("t_hair"));
     }
 
     @Test
