@@ -23,10 +23,6 @@ public class AppPrefs {
         return LiteCache.getInstance().getBoolean("part_unlocked_" + partId, false);
     }
 
-    public static void unlockPart(String partId) {
-        LiteCache.getInstance().set("part_unlocked_" + partId, true);
-    }
-
     /** Set only once a purchase of the subscription is acknowledged. */
     public static boolean isSubsUser() {
         return LiteCache.getInstance().getBoolean(KEY_SUBS_USER, false);

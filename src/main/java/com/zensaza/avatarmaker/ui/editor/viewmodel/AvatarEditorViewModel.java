@@ -48,10 +48,6 @@ public class AvatarEditorViewModel extends ViewModel {
         return currentLayer;
     }
 
-    public MutableLiveData<AvatarLayer> getCurrentToningLayer() {
-        return currentToningLayer;
-    }
-
     public void setCurrentToningLayer(AvatarLayer layer) {
         currentToningLayer.setValue(layer);
     }
