@@ -49,6 +49,18 @@ public final class LiteCache {
         prefs().edit().putBoolean(key, value).apply();
     }
 
+    public long getLong(String key) {
+        return getLong(key, 0L);
+    }
+
+    public int getInt(String key) {
+        return prefs().getInt(key, 0);
+    }
+
+    public void incr(String key) {
+        prefs().edit().putInt(key, getInt(key) + 1).apply();
+    }
+
     public long getLong(String key, long def) {
         return prefs().getLong(key, def);
     }

@@ -15,7 +15,12 @@ public class AvatarStats {
 
     /** An event named by its page and path, e.g. ("Publish", "PK", "Check", "Click"). */
     public static void collectCommonEvent(Context context, String page, String... path) {
-        collect(page + (path.length == 0 ? "" : "_" + String.join("_", path)), null);
+        collectCommonEvent(context, page, (Map<String, ?>) null, path);
+    }
+
+    /** The same event with its parameters. */
+    public static void collectCommonEvent(Context context, String page, Map<String, ?> params, String... path) {
+        collect(page + (path.length == 0 ? "" : "_" + String.join("_", path)), params);
     }
 
     public static void collect(String event, Map<String, ?> params) {

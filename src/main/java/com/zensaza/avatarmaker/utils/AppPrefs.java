@@ -19,6 +19,10 @@ public class AppPrefs {
         LiteCache.getInstance().set(KEY_USER_COINS, (long) getUserCoins() + coins);
     }
 
+    public static void costUserCoins(int coins) {
+        addUserCoins(-coins);
+    }
+
     public static boolean isPartUnlocked(String partId) {
         return LiteCache.getInstance().getBoolean("part_unlocked_" + partId, false);
     }

@@ -24,10 +24,12 @@ import com.zensaza.avatarmaker.data.model.TemplateDetail;
 import com.zensaza.avatarmaker.data.repository.TemplateRepository;
 import com.zensaza.avatarmaker.databinding.ActivityAvatarEditorBinding;
 import com.zensaza.avatarmaker.ui.base.BaseActivity;
+import com.zensaza.avatarmaker.ui.editor.dialog.ShoppingCartPanelFragment;
 import com.zensaza.avatarmaker.ui.editor.viewmodel.AvatarEditorViewModel;
 import com.zensaza.avatarmaker.ui.publish.AvatarPublishActivity;
 import com.zensaza.avatarmaker.ui.subscription.SubscriptionActivity;
 import com.zensaza.avatarmaker.ui.task.TaskTrigger;
+import com.zensaza.avatarmaker.utils.DialogUtil;
 import com.zensaza.avatarmaker.utils.ToastHelper;
 
 import java.io.File;
@@ -189,7 +191,8 @@ public class AvatarEditorActivity extends BaseActivity {
             return;
         if (!lockedParts().isEmpty()) {
             // The pro parts are to be paid for in the cart first.
-            ToastHelper.showShortToast(getString(R.string.editor_pro_description));
+            DialogUtil.show(ShoppingCartPanelFragment.newInstance(viewModel.getSelectedParts().getValue(), binding.partPanel.getHeight()),
+                    ShoppingCartPanelFragment.class, getSupportFragmentManager());
             return;
         }
         openPublishPage(null);

@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.calrolin.common.litecache.LiteCache;
 import com.zensaza.avatarmaker.R;
 import com.zensaza.avatarmaker.ads.AdManager;
 import com.zensaza.avatarmaker.ads.AdPos;
@@ -59,6 +60,8 @@ public class AvatarPublishActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityAvatarPublishBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        // The cart treats a user as new until a publish page has been open.
+        LiteCache.getInstance().set("publish_open", true);
         String resultPath = getIntent().getStringExtra("resultPath");
         Glide.with(this).load(resultPath).into(binding.cover);
         binding.back.setOnClickListener(v -> finish());

@@ -26,8 +26,10 @@ import com.zensaza.avatarmaker.data.model.AvatarToning;
 import com.zensaza.avatarmaker.data.model.TemplateDetail;
 import com.zensaza.avatarmaker.ui.SplashActivity;
 import com.zensaza.avatarmaker.ui.editor.dialog.RemoveWatermarkDialog;
+import com.zensaza.avatarmaker.ui.editor.dialog.ShoppingCartPanelFragment;
 import com.zensaza.avatarmaker.ui.editor.viewmodel.AvatarEditorViewModel;
 import com.zensaza.avatarmaker.ui.publish.AvatarPublishActivity;
+import com.zensaza.avatarmaker.utils.AppPrefs;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -121,11 +123,37 @@ public class EditorTest {
         assertTrue(new File(next.getStringExtra("resultPath")).length() > 0);
     }
 
+    /** Done with a locked pro part opens the cart. */
+    private static View cart(AvatarEditorActivity editor) {
+        editor.findViewById(R.id.done_button).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        return editor.getSupportFragmentManager().findFragmentByTag(ShoppingCartPanelFragment.class.getName()).requireView();
+    }
+
+    private static int price(AvatarEditorActivity editor) {
+        return selected(editor).stream().filter(AvatarPart::isPro).mapToInt(p -> p.pro).sum();
+    }
+
     @Test
-    public void lockedProPartKeepsDoneFromGoingOn() throws Exception {
+    public void cartPaysForLockedProPartsWithEnoughCoins() throws Exception {
         AvatarEditorActivity editor = open("t2");
         assertTrue(has(editor, "p_hair2"));
-        editor.findViewById(R.id.done_button).performClick();
+        int coins = AppPrefs.getUserCoins();
+        cart(editor).findViewById(R.id.done_button).performClick();
+        assertNotNull(shadowOf(editor).getNextStartedActivity());
+        assertEquals(coins - price(editor), AppPrefs.getUserCoins());
+    }
+
+    @Test
+    public void tooFewCoinsLeaveTheAdThatGrantsTheRest() throws Exception {
+        AvatarEditorActivity editor = open("t2");
+        AppPrefs.costUserCoins(AppPrefs.getUserCoins() - 50);
+        View cart = cart(editor);
+        assertEquals(View.GONE, cart.findViewById(R.id.done_button).getVisibility());
+        cart.findViewById(R.id.unlock_button).performClick();
+        Wait.until(() -> cart.findViewById(R.id.done_button).getVisibility() == View.VISIBLE);
+        assertEquals(price(editor), AppPrefs.getUserCoins());
         assertNull(shadowOf(editor).getNextStartedActivity());
     }
 
