@@ -198,8 +198,9 @@ public final class AvatarServer {
                     yield json(u);
                 }
                 case "GET templates" -> {
-                    String tag = q.get("tag");
-                    yield json(page(filter(templates, t -> tag == null || tag.isEmpty() || hasTag(t, tag)),
+                    String tag = q.get("tag"), author = q.get("author");
+                    yield json(page(filter(templates, t -> (tag == null || tag.isEmpty() || hasTag(t, tag))
+                                    && (author == null || author.equals(str(t, "authorId")))),
                             after, AvatarServer::templateItem));
                 }
                 case "GET templates/*" -> json(find(templates, id, t -> true));
@@ -214,7 +215,15 @@ public final class AvatarServer {
                     yield json(out);
                 }
                 case "POST templates/*/operation" -> json(templateItem(operate(find(templates, id, t -> true), in)));
-                case "GET avatars" -> json(page(avatarsOfType(q.get("type")), after, AvatarServer::avatarItem));
+                case "GET avatars" -> {
+                    String author = q.get("author");
+                    yield json(page(author == null ? avatarsOfType(q.get("type")) : filter(avatars, a -> !web(a) && author.equals(str(a, "authorId"))),
+                            after, AvatarServer::avatarItem));
+                }
+                case "GET avatars/*/replies" -> {
+                    find(avatars, id, a -> !web(a));
+                    yield json(page(filter(avatars, a -> !web(a) && id.equals(str(a, "aid"))), after, AvatarServer::avatarItem));
+                }
                 case "POST avatars" -> json(avatarItem(publish(ex.getRequestHeaders().getFirst("Content-Type"), in)));
                 case "GET avatars/*" -> json(find(avatars, id, a -> !web(a)));
                 case "GET webavatars/*" -> json(find(avatars, id, AvatarServer::web));
@@ -356,9 +365,19 @@ public final class AvatarServer {
 
     // ---- static helpers
 
+    /** An entry with "copyOf" takes the named earlier entry's fields, then its own. */
     private static void load(List<JsonObject> into, JsonObject seed, String key) {
         JsonElement arr = seed.get(key);
-        if (arr != null && arr.isJsonArray()) for (JsonElement e : arr.getAsJsonArray()) into.add(e.getAsJsonObject());
+        if (arr != null && arr.isJsonArray()) for (JsonElement e : arr.getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("copyOf")) {
+                JsonObject copy = find(into, str(o, "copyOf"), t -> true).deepCopy();
+                o.remove("copyOf");
+                for (String k : o.keySet()) copy.add(k, o.get(k));
+                o = copy;
+            }
+            into.add(o);
+        }
     }
 
     private static JsonElement withBase(JsonElement e, String base) {

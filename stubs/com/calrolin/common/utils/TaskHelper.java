@@ -67,6 +67,11 @@ public final class TaskHelper {
         new Handler(Looper.getMainLooper()).postDelayed(task, delayMillis);
     }
 
+    /** Runs on the main thread after the delay. */
+    public static void execUI(Runnable task, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(task, delayMillis);
+    }
+
     public static void exec(Runnable task) {
         exec(task, 0);
     }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.calrolin.common.lang.ObjectStore;
 import com.zensaza.avatarmaker.data.config.ConfigLoader;
 import com.zensaza.avatarmaker.data.repository.UserCenter;
+import com.zensaza.avatarmaker.utils.AppPrefs;
 
 public class AvatarApplication extends Application {
 
@@ -16,5 +17,6 @@ public class AvatarApplication extends Application {
         ConfigLoader.getInstance();
         // Signs the user in (anonymously the first time) and syncs the profile to the server.
         UserCenter.getInstance();
+        AppPrefs.countAppOpen();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.calrolin.common.appertizers.Logger;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -25,5 +26,23 @@ public class AvatarStats {
 
     public static void collect(String event, Map<String, ?> params) {
         Logger.d(TAG, params == null || params.isEmpty() ? event : event + " " + params);
+    }
+
+    public static Builder newParams() {
+        return new Builder();
+    }
+
+    /** An event's parameters, one with(...) a parameter. */
+    public static class Builder {
+        private final Map<String, String> params = new HashMap<>();
+
+        public Builder with(String key, String value) {
+            params.put(key, value);
+            return this;
+        }
+
+        public Map<String, String> build() {
+            return params;
+        }
     }
 }

@@ -39,6 +39,25 @@ public class AdConfig {
         return commonConf().optLong("cache_time", 3600000L);
     }
 
+    /** How often a shown banner is reloaded. */
+    public static long getAdRefreshInterval() {
+        return commonConf().optLong("refresh_interval", 12000L);
+    }
+
+    /** When an interstitial comes between paints: "paint_ad_interval" {"m": start, "n": interval}. */
+    public static IntervalConfig getPaintAdInterval() {
+        JSONObject conf = commonConf().optJSONObject("paint_ad_interval");
+        IntervalConfig config = new IntervalConfig();
+        config.start = conf == null ? 1 : conf.optInt("m", 1);
+        config.interval = conf == null ? 0 : conf.optInt("n", 0);
+        return config;
+    }
+
+    public static class IntervalConfig {
+        public int start;
+        public int interval;
+    }
+
     /**
      * The placement pid with its sources in the config's order. A pid that the config does not
      * name gives an invalid placement, whose loads do nothing.

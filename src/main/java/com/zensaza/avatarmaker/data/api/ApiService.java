@@ -39,6 +39,9 @@ public interface ApiService {
     @GET("api/templates")
     Single<List<Template>> getTemplatesByTag(@Query("tag") String tag, @Query("pageAfter") String pageAfter);
 
+    @GET("api/templates")
+    Single<List<Template>> getTemplatesByAuthor(@Query("author") String authorId, @Query("pageAfter") String pageAfter);
+
     @GET("api/templates/{id}")
     Single<TemplateDetail> getTemplateDetail(@Path("id") String id);
 
@@ -50,6 +53,12 @@ public interface ApiService {
 
     @POST("api/templates/{id}/operation")
     Completable templateOperation(@Path("id") String id, @Body Map<String, String> operation);
+
+    @GET("api/avatars")
+    Single<List<Avatar>> getAuthorAvatars(@Query("author") String authorId, @Query("pageAfter") String pageAfter);
+
+    @GET("api/avatars/{id}/replies")
+    Single<List<Avatar>> getAvatarReplies(@Path("id") String id, @Query("pageAfter") String pageAfter);
 
     @GET("api/avatars/{id}")
     Single<AvatarDetail> getAvatarDetail(@Path("id") String id);

@@ -12,4 +12,12 @@ public class AvatarDlc implements Serializable {
     public String cover;
     public int pro;
     public AvatarDrawModel drawData;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setTid(String tid) {
+        this.tid = tid;
+    }
 }

@@ -22,6 +22,16 @@ public class AvatarRepository {
         return INSTANCE;
     }
 
+    /** The avatars of one author, for the author's page. */
+    public Single<List<Avatar>> getAuthorAvatars(String authorId, String pageAfter) {
+        return ApiClient.getService().getAuthorAvatars(authorId, pageAfter);
+    }
+
+    /** The avatars made from this one. */
+    public Single<List<Avatar>> getAvatarReplies(String id, String pageAfter) {
+        return ApiClient.getService().getAvatarReplies(id, pageAfter);
+    }
+
     public Single<AvatarDetail> getAvatarDetail(String id) {
         return ApiClient.getService().getAvatarDetail(id);
     }

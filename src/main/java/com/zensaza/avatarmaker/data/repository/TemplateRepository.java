@@ -24,6 +24,11 @@ public class TemplateRepository {
         return ApiClient.getService().getTemplatesByTag(tag, pageAfter);
     }
 
+    /** The templates of one author, for the author's page. */
+    public Single<List<Template>> getTemplatesByAuthor(String authorId, String pageAfter) {
+        return ApiClient.getService().getTemplatesByAuthor(authorId, pageAfter);
+    }
+
     public Single<TemplateDetail> getTemplateDetail(String id) {
         return ApiClient.getService().getTemplateDetail(id);
     }

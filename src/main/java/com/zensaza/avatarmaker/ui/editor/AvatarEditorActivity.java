@@ -41,7 +41,6 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -62,7 +61,6 @@ public class AvatarEditorActivity extends BaseActivity {
         void onOpened();
     }
 
-    private final CompositeDisposable disposables = new CompositeDisposable();
     private ActivityAvatarEditorBinding binding;
     private AvatarEditorViewModel viewModel;
 
@@ -271,9 +269,4 @@ public class AvatarEditorActivity extends BaseActivity {
         startActivity(new Intent(this, SubscriptionActivity.class).putExtra(SubscriptionActivity.EXTRA_PORTAL, portal));
     }
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        disposables.clear();
-    }
 }

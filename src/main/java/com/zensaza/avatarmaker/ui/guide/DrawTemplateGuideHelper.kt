@@ -1,0 +1,44 @@
+package com.zensaza.avatarmaker.ui.guide
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.annotation.LayoutRes
+import com.zensaza.avatarmaker.R
+
+/**
+ * Draws the first-run guides over a screen: a light on the spot to tap. A tap on the light does
+ * what the spot does; a tap elsewhere just closes the guide.
+ */
+object DrawTemplateGuideHelper {
+
+    fun drawTemplateDetailGuide(container: FrameLayout, info: DrawTemplateDetailGuideInfo, onTap: () -> Unit) =
+        draw(container, R.layout.view_guide_draw_template_detail, info, onTap)
+
+    fun drawAvatarDetailGuide(container: FrameLayout, info: DrawTemplateDetailGuideInfo, onTap: () -> Unit) =
+        draw(container, R.layout.view_guide_draw_avatar_detail, info, onTap)
+
+    fun drawAvatarDetailPKGuide(container: FrameLayout, info: DrawTemplateDetailGuideInfo, onTap: () -> Unit) =
+        draw(container, R.layout.view_guide_draw_avatar_detail_pk, info, onTap)
+
+    private fun draw(container: FrameLayout, @LayoutRes layout: Int, info: DrawTemplateDetailGuideInfo, onTap: () -> Unit) {
+        val guide = LayoutInflater.from(container.context).inflate(layout, container, false)
+        val light = guide.findViewById<View>(R.id.guide_light_container)
+        val origin = IntArray(2)
+        container.getLocationOnScreen(origin)
+        light.translationX = (info.x - origin[0]).toFloat()
+        light.translationY = (info.y - origin[1]).toFloat()
+        container.removeAllViews()
+        container.addView(guide)
+        container.visibility = View.VISIBLE
+        val close = {
+            container.removeAllViews()
+            container.visibility = View.GONE
+        }
+        guide.setOnClickListener { close() }
+        light.setOnClickListener {
+            close()
+            onTap()
+        }
+    }
+}

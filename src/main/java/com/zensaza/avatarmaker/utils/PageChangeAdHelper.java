@@ -1,0 +1,13 @@
+package com.zensaza.avatarmaker.utils;
+
+import com.zensaza.avatarmaker.ads.AdManager;
+import com.zensaza.avatarmaker.ads.base.AdConfig;
+
+/**
+ * The interstitial between pages ("psi1"): loaded ahead, so that a page change can show it.
+ */
+public class PageChangeAdHelper {
+    public static void preloadPageChangeAd() {
+        AdManager.getInstance().startPreload(AdConfig.getAdInfo("psi1"));
+    }
+}
