@@ -22,4 +22,6 @@ public class Avatar implements Serializable {
     public int starCount;
     public int reCreateCount;
     public int subAvatarCount;
+    /** An avatar from the web, shown on the web-avatar detail. */
+    public boolean web;
 }

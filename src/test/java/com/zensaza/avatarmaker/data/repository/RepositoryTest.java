@@ -85,7 +85,10 @@ public class RepositoryTest {
         List<Template> rest = TemplateRepository.getInstance().getTemplatesByTag("new", first.get(1).id).blockingGet();
         assertEquals(first.get(2).id, rest.get(0).id);
         assertEquals(3, rest.size());
-        assertEquals(3, TemplateRepository.getInstance().getTemplatesByTag("dailyTop", null).blockingGet().size());
+        // Eleven carry "dailyTop": a page holds ten.
+        List<Template> top = TemplateRepository.getInstance().getTemplatesByTag("dailyTop", null).blockingGet();
+        assertEquals(10, top.size());
+        assertEquals(1, TemplateRepository.getInstance().getTemplatesByTag("dailyTop", top.get(9).id).blockingGet().size());
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.zensaza.avatarmaker.R;
 import com.zensaza.avatarmaker.TestServer;
@@ -93,5 +95,20 @@ public class AvatarDetailTest {
         assertEquals(score, data.getMyScore());
         assertTrue(Math.abs(data.getOpScore() - score) <= 10);
         assertEquals(detail.url, data.getImageUrl());
+    }
+
+    @Test
+    public void webAvatarOpensTheWebDetailOnWebData() throws Exception {
+        Activity host = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AvatarDetail web = AvatarRepository.getInstance().getWebAvatarDetail("w1").blockingGet();
+        ContentOpener.openAvatarDetail(host, "test", web);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(AvatarDetailActivity.class.getName(), intent.getComponent().getClassName());
+        AvatarDetailActivity activity = Robolectric.buildActivity(AvatarDetailActivity.class, intent).setup().get();
+        TextView likes = activity.findViewById(R.id.like_count);
+        Wait.until(() -> String.valueOf(web.likeCount).equals(likes.getText().toString()));
+        // Its related list holds the other web avatar.
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        Wait.until(() -> list.getAdapter().getItemCount() == 3);
     }
 }
