@@ -46,7 +46,7 @@ public final class LiteCache {
     }
 
     public void set(String key, boolean value) {
-        prefs().edit().putBoolean(key, value).apply();
+        prefs().edit().putBoolean(key, value).remove(key + "#expire").apply();
     }
 
     public long getLong(String key) {
@@ -65,7 +65,15 @@ public final class LiteCache {
         return prefs().getLong(key, def);
     }
 
+    /** A value set with setex is gone once its time is up. */
     public boolean getBoolean(String key, boolean def) {
+        long expire = prefs().getLong(key + "#expire", 0L);
+        if (expire != 0L && System.currentTimeMillis() >= expire)
+            return def;
         return prefs().getBoolean(key, def);
+    }
+
+    public void setex(String key, long ttlMillis, boolean value) {
+        prefs().edit().putBoolean(key, value).putLong(key + "#expire", System.currentTimeMillis() + ttlMillis).apply();
     }
 }

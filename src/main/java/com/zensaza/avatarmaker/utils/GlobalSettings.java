@@ -9,4 +9,8 @@ public class GlobalSettings {
     public static boolean isFirstIn() {
         return LiteCache.getInstance().getBoolean(KEY_FIRST_IN, true);
     }
+
+    public static void setFirstIn() {
+        LiteCache.getInstance().set(KEY_FIRST_IN, false);
+    }
 }

@@ -10,4 +10,9 @@ public class PageChangeAdHelper {
     public static void preloadPageChangeAd() {
         AdManager.getInstance().startPreload(AdConfig.getAdInfo("psi1"));
     }
+
+    /** A new main screen starts with the ad loaded ahead. */
+    public static void reset() {
+        preloadPageChangeAd();
+    }
 }

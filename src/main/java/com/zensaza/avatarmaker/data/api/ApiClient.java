@@ -43,4 +43,14 @@ public class ApiClient {
         }
         return sService;
     }
+
+    /** The avatar calls of the service. */
+    public static ApiService getAvatarApi() {
+        return getService();
+    }
+
+    /** The template calls of the service. */
+    public static ApiService getTemplateApi() {
+        return getService();
+    }
 }

@@ -20,6 +20,7 @@ public class Template implements Serializable {
     public int oh;
     public String shortId;
     public long updateTime;
+    public String intro;
 
     /** An unknown or missing level reads as NEWS. */
     public TemplateLevel getLevel() {

@@ -7,7 +7,6 @@ import java.util.List;
  * it starts from.
  */
 public class TemplateDetail extends Template {
-    public String intro;
     public List<String> rotation;
     public String avatarId;
     public List<AvatarLayer> layers;

@@ -4,7 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
+import com.bumptech.glide.Glide
+import com.calrolin.common.litecache.LiteCache
 import com.zensaza.avatarmaker.R
+import com.zensaza.avatarmaker.ui.ContentOpener
 
 /**
  * Draws the first-run guides over a screen: a light on the spot to tap. A tap on the light does
@@ -20,6 +23,22 @@ object DrawTemplateGuideHelper {
 
     fun drawAvatarDetailPKGuide(container: FrameLayout, info: DrawTemplateDetailGuideInfo, onTap: () -> Unit) =
         draw(container, R.layout.view_guide_draw_avatar_detail_pk, info, onTap)
+
+    /** The library's guide: once shown, the main popup may follow ("template_guide_showed"). */
+    fun drawTemplateGuideInfo(container: FrameLayout, info: DrawTemplateGuideInfo) {
+        LiteCache.getInstance().set("template_guide_showed", true)
+        draw(container, R.layout.view_guide_draw_template_1, DrawTemplateDetailGuideInfo(info.x, info.y)) {
+            ContentOpener.openTemplateDetail(container.context, "guide", info.template)
+        }
+        Glide.with(container).load(info.template.cover).into(container.findViewById(R.id.cover))
+    }
+
+    fun drawAvatarGuideInfo(container: FrameLayout, info: DrawAvatarGuideInfo) {
+        draw(container, R.layout.view_guide_draw_avatar, DrawTemplateDetailGuideInfo(info.x, info.y)) {
+            ContentOpener.openAvatarDetail(container.context, "guide", info.avatar)
+        }
+        Glide.with(container).load(info.avatar.url).into(container.findViewById(R.id.cover))
+    }
 
     private fun draw(container: FrameLayout, @LayoutRes layout: Int, info: DrawTemplateDetailGuideInfo, onTap: () -> Unit) {
         val guide = LayoutInflater.from(container.context).inflate(layout, container, false)
