@@ -428,7 +428,8 @@ public final class AvatarServer {
     }
 
     private static JsonObject find(List<JsonObject> list, String id, Predicate<JsonObject> keep) {
-        for (JsonObject o : list) if (id.equals(str(o, "id")) && keep.test(o)) return o;
+        // A shared link names its item by the short id.
+        for (JsonObject o : list) if ((id.equals(str(o, "id")) || id.equals(str(o, "shortId"))) && keep.test(o)) return o;
         throw notFound();
     }
 

@@ -1,5 +1,6 @@
 package com.zensaza.avatarmaker.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -58,5 +59,11 @@ public class SplashActivity extends AppCompatActivity {
         } catch (IOException e) {
             Logger.e(TAG, "consent check", e);
         }
+        // A link that opened the app goes on to the main screen, which routes it.
+        Intent intent = new Intent(this, MainActivity.class);
+        if (getIntent().getData() != null)
+            intent.putExtra("deeplink", getIntent().getData());
+        startActivity(intent);
+        finish();
     }
 }

@@ -33,6 +33,9 @@ public interface ApiService {
     @PUT("api/users/{id}")
     Completable updateUser(@Path("id") String id, @Body User user);
 
+    @GET("api/notifications/unread")
+    Single<Map<String, Integer>> getUnreadNotificationCount();
+
     @POST("api/users/{id}/game")
     Completable gameOperation(@Path("id") String id, @Body Map<String, Object> operation);
 

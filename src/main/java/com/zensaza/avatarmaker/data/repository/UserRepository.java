@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public class UserRepository {
     private static final UserRepository INSTANCE = new UserRepository();
@@ -29,5 +30,10 @@ public class UserRepository {
         operation.put("transaction", transaction);
         operation.put("coins", coins);
         return Completable.defer(() -> ApiClient.getService().gameOperation(UserCenter.getInstance().getUserUuid(), operation));
+    }
+
+    /** How many notifications the user has not read. */
+    public Single<Integer> getUnreadNotificationCount() {
+        return ApiClient.getService().getUnreadNotificationCount().map(count -> count.get("count"));
     }
 }

@@ -23,6 +23,25 @@ public class UserCoinsView extends AppCompatTextView {
         setText(String.valueOf(AppPrefs.getUserCoins()));
     }
 
+    /** A bounce every two seconds until stopped: there are coins to collect. */
+    public void startAnimate() {
+        removeCallbacks(bounce);
+        post(bounce);
+    }
+
+    public void stopAnimate() {
+        removeCallbacks(bounce);
+    }
+
+    private final Runnable bounce = new Runnable() {
+        @Override
+        public void run() {
+            animate().scaleX(1.2f).scaleY(1.2f).setDuration(200)
+                    .withEndAction(() -> animate().scaleX(1f).scaleY(1f).setDuration(200));
+            postDelayed(this, 2000);
+        }
+    };
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

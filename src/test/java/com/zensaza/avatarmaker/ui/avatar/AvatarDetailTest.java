@@ -42,6 +42,7 @@ public class AvatarDetailTest {
 
     private static AvatarDetailActivity2 open(String id) throws Exception {
         Activity host = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities(); // the main screen the splash opens
         Avatar avatar = AvatarRepository.getInstance().getAvatarDetail(id).blockingGet();
         ContentOpener.openAvatarDetail(host, "test", avatar);
         AvatarDetailActivity2 detail = Robolectric.buildActivity(AvatarDetailActivity2.class,
@@ -100,6 +101,7 @@ public class AvatarDetailTest {
     @Test
     public void webAvatarOpensTheWebDetailOnWebData() throws Exception {
         Activity host = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities(); // the main screen the splash opens
         AvatarDetail web = AvatarRepository.getInstance().getWebAvatarDetail("w1").blockingGet();
         ContentOpener.openAvatarDetail(host, "test", web);
         Intent intent = shadowOf(host).getNextStartedActivity();

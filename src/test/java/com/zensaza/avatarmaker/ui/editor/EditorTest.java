@@ -51,6 +51,7 @@ public class EditorTest {
 
     private static AvatarEditorActivity open(String templateId) throws Exception {
         Activity host = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities(); // the main screen the splash opens
         TemplateDetail detail = new TemplateDetail();
         detail.id = templateId;
         AvatarEditorActivity.start(host, detail, "test", false);

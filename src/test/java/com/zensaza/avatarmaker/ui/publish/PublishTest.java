@@ -61,6 +61,7 @@ public class PublishTest {
 
     private WatermarkActivity openWatermark() {
         Activity host = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities(); // the main screen the splash opens
         WatermarkActivity.start(host, draftId, 0, false, 0, cover.getPath(), null, null, false);
         return Robolectric.buildActivity(WatermarkActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }

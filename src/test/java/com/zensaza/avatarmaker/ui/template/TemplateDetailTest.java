@@ -42,6 +42,7 @@ public class TemplateDetailTest {
 
     private static TemplateDetailActivity open(String id) throws Exception {
         Activity host = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities(); // the main screen the splash opens
         Template template = TemplateRepository.getInstance().getTemplateDetail(id).blockingGet();
         ContentOpener.openTemplateDetail(host, "test", template);
         TemplateDetailActivity detail = Robolectric.buildActivity(TemplateDetailActivity.class,

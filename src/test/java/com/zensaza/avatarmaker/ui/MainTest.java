@@ -1,0 +1,154 @@
+package com.zensaza.avatarmaker.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.zensaza.avatarmaker.R;
+import com.zensaza.avatarmaker.TestServer;
+import com.zensaza.avatarmaker.Wait;
+import com.zensaza.avatarmaker.data.repository.AvatarRepository;
+import com.zensaza.avatarmaker.ui.avatar.AvatarDetailActivity2;
+import com.zensaza.avatarmaker.ui.home.HomeFragment;
+import com.zensaza.avatarmaker.ui.mine.MineFragment;
+import com.zensaza.avatarmaker.ui.pk.MyPKActivity;
+import com.zensaza.avatarmaker.ui.subscription.SubscriptionActivity;
+import com.zensaza.avatarmaker.ui.task.QuitAppDialog;
+import com.zensaza.avatarmaker.ui.task.TaskFragment;
+import com.zensaza.avatarmaker.ui.template.TemplateDetailActivity;
+import com.zensaza.avatarmaker.utils.AppPrefs;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The main screen as the splash opens it, with or without a link. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    /** The splash started as a user starts it (or taps the link), then the main screen it opens. */
+    private static ActivityController<MainActivity> start(String link) {
+        Intent launch = link == null ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent main = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    private static String started(Activity activity) throws Exception {
+        Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** The tab fragment on screen. */
+    private static Fragment shown(MainActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f.isVisible())
+                return f;
+        return null;
+    }
+
+    private static int tabs(MainActivity activity) {
+        return ((TabLayout) activity.findViewById(R.id.bottom_nav)).getTabCount();
+    }
+
+    @Test
+    public void startShowsTheLibraryAmongFiveTabs() {
+        MainActivity activity = start(null).get();
+        assertEquals(5, tabs(activity));
+        assertTrue(shown(activity) instanceof LibraryFragment);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pk_circle).getVisibility());
+        activity.findViewById(R.id.pk_circle).performClick();
+        assertEquals("com.zensaza.avatarmaker.ui.pk.PKActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void linksOpenTheirScreens() throws Exception {
+        String shortId = AvatarRepository.getInstance().getAvatarDetail("a1").blockingGet().shortId;
+        assertEquals(AvatarDetailActivity2.class.getName(), started(start("https://avatarapp.example/a/" + shortId).get()));
+        assertEquals(TemplateDetailActivity.class.getName(), started(start("avatar://deepLink/t/t1").get()));
+        assertEquals(MyPKActivity.class.getName(), started(start("avatar://deepLink/mypk").get()));
+        // A short link is resolved to the link it was made from.
+        Uri shortLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
+                .setDomainUriPrefix("https://avatarapp.example/l/")
+                .setLink(Uri.parse("https://avatarapp.example/a/" + shortId))
+                .buildShortDynamicLink(2).getResult().getShortLink();
+        assertEquals(AvatarDetailActivity2.class.getName(), started(start(shortLink.toString()).get()));
+    }
+
+    @Test
+    public void showLinkOpensTheShowTabOnItsSubTab() {
+        MainActivity activity = start("avatar://deepLink/main/show?tab=Trending").get();
+        Fragment home = shown(activity);
+        assertTrue(home instanceof HomeFragment);
+        ViewPager pager = home.requireView().findViewById(R.id.viewpager);
+        assertEquals("Trending", String.valueOf(pager.getAdapter().getPageTitle(pager.getCurrentItem())));
+    }
+
+    @Test
+    public void draftLinkOpensTheMineTab() {
+        assertTrue(shown(start("avatar://deepLink/main/mine/draft").get()) instanceof MineFragment);
+    }
+
+    @Test
+    public void showTabButtonsOpenThePaywallAndTheBonusTab() {
+        ActivityController<MainActivity> controller = start("avatar://deepLink/main/show");
+        MainActivity activity = controller.get();
+        View home = shown(activity).requireView();
+        home.findViewById(R.id.vip_button).performClick();
+        Intent paywall = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SubscriptionActivity.class.getName(), paywall.getComponent().getClassName());
+        assertEquals("main", paywall.getStringExtra("portal"));
+        home.findViewById(R.id.user_coins_view).performClick();
+        controller.newIntent(shadowOf(activity).getNextStartedActivity());
+        assertTrue(shown(activity) instanceof TaskFragment);
+    }
+
+    @Test
+    public void backAsksToQuitAndCancelGoesToTheLibrary() {
+        MainActivity activity = start("avatar://deepLink/main/show").get();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuitAppDialog dialog = (QuitAppDialog) activity.getSupportFragmentManager().findFragmentByTag("QuitAppDialog");
+        assertNotNull(dialog);
+        dialog.requireView().findViewById(R.id.cancel_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(activity) instanceof LibraryFragment);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((QuitAppDialog) activity.getSupportFragmentManager().findFragmentByTag("QuitAppDialog"))
+                .requireView().findViewById(R.id.quit_button).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void subscribingRebuildsTheTabsWithoutBonus() {
+        ActivityController<MainActivity> controller = start(null);
+        AppPrefs.setSubsUser(true);
+        controller.pause().resume();
+        assertEquals(4, tabs(controller.get()));
+        assertEquals(View.GONE, controller.get().findViewById(R.id.pk_circle).getVisibility());
+    }
+}
