@@ -5,12 +5,15 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.calrolin.common.lang.ObjectStore;
+import com.zensaza.avatarmaker.data.config.ConfigLoader;
 import com.zensaza.avatarmaker.data.db.entity.Draft;
+import com.zensaza.avatarmaker.data.db.entity.Task;
+import com.zensaza.avatarmaker.ui.task.RewardTask;
 
 /**
  * The app's own data on the device. Screens read it on the main thread too (a draft is small).
  */
-@Database(entities = {Draft.class}, version = 1, exportSchema = false)
+@Database(entities = {Draft.class, Task.class}, version = 2, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     private static volatile AppDatabase sInstance;
 
@@ -20,6 +23,7 @@ public abstract class AppDatabase extends RoomDatabase {
                 if (sInstance == null)
                     sInstance = Room.databaseBuilder(ObjectStore.getContext(), AppDatabase.class, "avatar.db")
                             .allowMainThreadQueries()
+                            .fallbackToDestructiveMigration()
                             .build();
             }
         }
@@ -27,4 +31,17 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     public abstract DraftDao draftDao();
+
+    public abstract TaskDao taskDao();
+
+    /**
+     * Makes sure that each reward task of config, the Christmas ones included when config names
+     * them, has its row.
+     */
+    public static void checkChristmasTask() {
+        TaskDao taskDao = getInstance().taskDao();
+        for (RewardTask rewardTask : ConfigLoader.getInstance().getRewardTasks()) {
+            taskDao.insert(new Task(rewardTask.getKey(), rewardTask.getCoins(), rewardTask.getMax()));
+        }
+    }
 }

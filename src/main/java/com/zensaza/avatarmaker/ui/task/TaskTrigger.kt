@@ -1,14 +1,19 @@
 package com.zensaza.avatarmaker.ui.task
 
-import com.calrolin.common.litecache.LiteCache
+import com.zensaza.avatarmaker.data.db.AppDatabase
 
 /**
- * Counts what the user did towards the reward tasks, by task key (e.g. "publishAvatar").
+ * Counts what the user did towards the reward tasks, by task key (e.g. "publishAvatar"): the
+ * task of that key, if config has one, is done once more, up to the times it may be claimed.
  */
 object TaskTrigger {
     @JvmStatic
     fun onComplete(key: String) {
-        val cache = LiteCache.getInstance()
-        cache.set("task_done_$key", cache.getLong("task_done_$key", 0L) + 1)
+        val taskDao = AppDatabase.getInstance().taskDao()
+        val task = taskDao.getTask(key) ?: return
+        if (task.progress < task.max) {
+            task.progress++
+            taskDao.update(task)
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.zensaza.avatarmaker.ui.widget;
 
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -9,9 +12,11 @@ import com.zensaza.avatarmaker.R;
 import com.zensaza.avatarmaker.utils.AppPrefs;
 
 /**
- * The user's coins, with the coin icon.
+ * The user's coins, with the coin icon; it pulses while there are coins to claim.
  */
 public class UserCoinsView extends AppCompatTextView {
+    private ObjectAnimator animator;
+
     public UserCoinsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_coin, 0, 0, 0);
@@ -21,6 +26,25 @@ public class UserCoinsView extends AppCompatTextView {
 
     public void refresh() {
         setText(String.valueOf(AppPrefs.getUserCoins()));
+    }
+
+    public void startAnimate() {
+        if (animator == null) {
+            animator = ObjectAnimator.ofPropertyValuesHolder(this,
+                    PropertyValuesHolder.ofFloat(SCALE_X, 1f, 1.15f, 1f),
+                    PropertyValuesHolder.ofFloat(SCALE_Y, 1f, 1.15f, 1f));
+            animator.setDuration(800);
+            animator.setRepeatCount(ValueAnimator.INFINITE);
+        }
+        animator.start();
+    }
+
+    public void stopAnimate() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        setScaleX(1f);
+        setScaleY(1f);
     }
 
     @Override
