@@ -9,7 +9,7 @@ import com.zensaza.avatarmaker.R;
 import com.zensaza.avatarmaker.utils.AppPrefs;
 
 /**
- * The user's coins, with the coin icon.
+ * The user's coins, with the coin icon; it pulses while there are coins to claim.
  */
 public class UserCoinsView extends AppCompatTextView {
     public UserCoinsView(Context context, AttributeSet attrs) {
