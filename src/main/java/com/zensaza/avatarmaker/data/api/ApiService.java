@@ -55,6 +55,9 @@ public interface ApiService {
     Completable templateOperation(@Path("id") String id, @Body Map<String, String> operation);
 
     @GET("api/avatars")
+    Single<List<Avatar>> getAvatarsByType(@Query("type") String type, @Query("pageAfter") String pageAfter);
+
+    @GET("api/avatars")
     Single<List<Avatar>> getAuthorAvatars(@Query("author") String authorId, @Query("pageAfter") String pageAfter);
 
     @GET("api/avatars/{id}/replies")

@@ -22,6 +22,11 @@ public class AvatarRepository {
         return INSTANCE;
     }
 
+    /** The avatars of a list type ("News", "Trending", a tag; "web" for the web gallery's). */
+    public Single<List<Avatar>> getAvatarsByType(String type, String pageAfter) {
+        return ApiClient.getService().getAvatarsByType(type, pageAfter);
+    }
+
     /** The avatars of one author, for the author's page. */
     public Single<List<Avatar>> getAuthorAvatars(String authorId, String pageAfter) {
         return ApiClient.getService().getAuthorAvatars(authorId, pageAfter);

@@ -2,12 +2,15 @@ package com.zensaza.avatarmaker.ui.guide
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.calrolin.common.litecache.LiteCache
 import com.zensaza.avatarmaker.R
 import com.zensaza.avatarmaker.ui.ContentOpener
+import java.util.function.Consumer
 
 /**
  * Draws the first-run guides over a screen: a light on the spot to tap. A tap on the light does
@@ -38,6 +41,19 @@ object DrawTemplateGuideHelper {
             ContentOpener.openAvatarDetail(container.context, "guide", info.avatar)
         }
         Glide.with(container).load(info.avatar.url).into(container.findViewById(R.id.cover))
+    }
+
+    /** Once the list has laid out its first cell: where that cell is on the screen (x, y). */
+    fun onFirstCellLaidOut(list: RecyclerView, onLaidOut: Consumer<IntArray>) {
+        list.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                val cell = list.layoutManager!!.findViewByPosition(0) ?: return
+                list.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                val location = IntArray(2)
+                cell.getLocationOnScreen(location)
+                onLaidOut.accept(location)
+            }
+        })
     }
 
     private fun draw(container: FrameLayout, @LayoutRes layout: Int, info: DrawTemplateDetailGuideInfo, onTap: () -> Unit) {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.calrolin.common.litecache.LiteCache;
 import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.Section;
 import com.zensaza.avatarmaker.data.config.ConfigLoader;
@@ -16,10 +17,15 @@ import com.zensaza.avatarmaker.data.model.Template;
 import com.zensaza.avatarmaker.data.repository.TemplateRepository;
 import com.zensaza.avatarmaker.databinding.FragmentTemplatesBinding;
 import com.zensaza.avatarmaker.ui.ContentOpener;
+import com.zensaza.avatarmaker.ui.LibraryFragment;
 import com.zensaza.avatarmaker.ui.base.BaseFragment;
 import com.zensaza.avatarmaker.ui.base.adapter.LoadState;
+import com.zensaza.avatarmaker.ui.guide.DrawTemplateGuideHelper;
+import com.zensaza.avatarmaker.ui.guide.DrawTemplateGuideInfo;
 import com.zensaza.avatarmaker.ui.template.item.LoadMoreItem;
 import com.zensaza.avatarmaker.ui.template.item.TemplateItem;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -27,7 +33,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The templates of a tag in a grid, a page at a time; pull to start again, a tap opens one.
+ * The templates of a tag in a grid, a page at a time; pull to start again, a tap opens one. In the
+ * library, the first page shown starts the template guide once.
  */
 public class TemplateListFragment extends BaseFragment {
     private FragmentTemplatesBinding binding;
@@ -78,11 +85,22 @@ public class TemplateListFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((List<Template> templates) -> {
+                    if (pageAfter == null && !templates.isEmpty())
+                        guide(templates.get(0));
                     for (Template template : templates)
                         section.add(new TemplateItem(template, uiStyle));
                     if (!templates.isEmpty())
                         pageAfter = templates.get(templates.size() - 1).id;
                     loadMoreItem.setLoadState(templates.size() < 10 ? LoadState.COMPLETED : LoadState.INITIAL);
                 }, throwable -> loadMoreItem.setLoadState(LoadState.FAILED)));
+    }
+
+    /** On the library's page in view, the first time: the guide points at the first template. */
+    private void guide(Template first) {
+        if (!isResumed() || !(getParentFragment() instanceof LibraryFragment)
+                || LiteCache.getInstance().getBoolean("template_guide_showed", false))
+            return;
+        DrawTemplateGuideHelper.INSTANCE.onFirstCellLaidOut(binding.recyclerview, location ->
+                EventBus.getDefault().post(new DrawTemplateGuideInfo(first, location[0], location[1])));
     }
 }
