@@ -118,6 +118,7 @@ public class MainActivity extends BaseActivity {
 
         initView();
         initViewModel();
+        showValentineDialog();
 
         EventBus.getDefault().register(this);
         // The main_actived flag is kept in ObjectStore while this activity exists and is removed

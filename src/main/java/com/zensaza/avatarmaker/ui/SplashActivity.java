@@ -9,6 +9,8 @@ import com.bratelio.sticker.ads.cmp.CMPHelper;
 import com.calrolin.common.appertizers.Logger;
 import com.zensaza.avatarmaker.R;
 import com.zensaza.avatarmaker.ads.AdManager;
+import com.zensaza.avatarmaker.utils.DeferredDeepLink;
+import com.zensaza.avatarmaker.utils.GlobalSettings;
 
 import java.io.IOException;
 
@@ -19,6 +21,8 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        if (GlobalSettings.isFirstIn())
+            DeferredDeepLink.fetch(this);
         checkConsent();
     }
 

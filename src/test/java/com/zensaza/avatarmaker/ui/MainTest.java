@@ -15,9 +15,13 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.calrolin.common.litecache.LiteCache;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zensaza.avatarmaker.R;
 import com.zensaza.avatarmaker.TestServer;
+import com.zensaza.avatarmaker.ads.AdManager;
+import com.zensaza.avatarmaker.ads.base.AdConfig;
 import com.zensaza.avatarmaker.Wait;
 import com.zensaza.avatarmaker.data.repository.AvatarRepository;
 import com.zensaza.avatarmaker.ui.avatar.AvatarDetailActivity2;
@@ -30,12 +34,16 @@ import com.zensaza.avatarmaker.ui.task.TaskFragment;
 import com.zensaza.avatarmaker.ui.template.TemplateDetailActivity;
 import com.zensaza.avatarmaker.utils.AppPrefs;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** The main screen as the splash opens it, with or without a link. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +107,19 @@ public class MainTest {
     }
 
     @Test
+    public void deferredInstallLinkOpensOnce() throws Exception {
+        System.setProperty("install.referrer", "utm_source=ads&deeplink=avatar%3A%2F%2FdeepLink%2Ft%2Ft2");
+        try {
+            ActivityController<MainActivity> controller = start(null);
+            assertEquals(TemplateDetailActivity.class.getName(), started(controller.get()));
+            controller.pause().resume();
+            assertEquals(null, shadowOf(controller.get()).getNextStartedActivity());
+        } finally {
+            System.clearProperty("install.referrer");
+        }
+    }
+
+    @Test
     public void showLinkOpensTheShowTabOnItsSubTab() {
         MainActivity activity = start("avatar://deepLink/main/show?tab=Trending").get();
         Fragment home = shown(activity);
@@ -150,5 +171,48 @@ public class MainTest {
         controller.pause().resume();
         assertEquals(4, tabs(controller.get()));
         assertEquals(View.GONE, controller.get().findViewById(R.id.pk_circle).getVisibility());
+    }
+
+    /** Serves these remote-config values from now on. */
+    private static void config(String json) throws Exception {
+        File file = File.createTempFile("config", ".json");
+        Files.writeString(file.toPath(), json);
+        System.setProperty("remote.config", file.getPath());
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+    }
+
+    @After
+    public void defaultConfig() {
+        System.clearProperty("remote.config");
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+    }
+
+    @Test
+    public void seasonalEntriesComeFromConfig() throws Exception {
+        config("""
+                {"valentine_config": "{\\"dialogContentUrl\\": \\"\\", \\"tag\\": \\"Valentine\\", \\"title\\": \\"Valentine PK\\", \\"leadingIconUrl\\": \\"valentine\\", \\"headerUrl\\": \\"\\", \\"bgUrl\\": \\"\\", \\"endTime\\": \\"\\"}",
+                 "main_christmas_config": "{\\"christmasFloatWindowShow\\": true, \\"avatar\\": {}, \\"template\\": {\\"christmasTabTag\\": \\"Christmas\\", \\"christmasTagKeyword\\": \\"Christmas\\"}}"}
+                """);
+        MainActivity activity = start("avatar://deepLink/main/show").get();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("valentine_dialog"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.valentine_start_container).getVisibility());
+        activity.findViewById(R.id.christmas_float_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment library = shown(activity);
+        assertTrue(library instanceof LibraryFragment);
+        ViewPager pager = library.requireView().findViewById(R.id.viewpager);
+        assertEquals("Christmas", String.valueOf(pager.getAdapter().getPageTitle(pager.getCurrentItem())));
+    }
+
+    @Test
+    public void mainPopupAdFollowsTheTemplateGuide() throws Exception {
+        config("""
+                {"ad_pos_conf": "{\\"mi1\\": [{\\"id\\": \\"A:N_U:ca-app-pub-0/1\\"}]}"}
+                """);
+        LiteCache.getInstance().set("template_guide_showed", true);
+        ActivityController<MainActivity> controller = start(null);
+        Wait.until(() -> AdManager.getInstance().loadAdFromCache(AdConfig.getAdInfo("mi1"), false) != null);
+        controller.pause().resume();
+        Wait.until(() -> controller.get().getSupportFragmentManager().findFragmentByTag("MainPopupDialog") != null);
     }
 }

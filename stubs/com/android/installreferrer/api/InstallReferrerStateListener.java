@@ -1,0 +1,8 @@
+package com.android.installreferrer.api;
+
+/** Stand-in for the Play Install Referrer client's connection listener. */
+public interface InstallReferrerStateListener {
+    void onInstallReferrerSetupFinished(int responseCode);
+
+    void onInstallReferrerServiceDisconnected();
+}
