@@ -44,6 +44,7 @@ public class LibraryFragment extends BaseFragment {
         viewPager = root.findViewById(R.id.viewpager);
         viewPager.setAdapter(new BasePagerAdapter(getChildFragmentManager(), items));
         ((TabLayout) root.findViewById(R.id.tab_layout)).setupWithViewPager(viewPager);
+        selectTab(ConfigLoader.getInstance().getAppEntrance("template", null));
         EventBus.getDefault().register(this);
         return root;
     }

@@ -10,9 +10,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.calrolin.common.litecache.LiteCache;
@@ -83,8 +86,11 @@ public class MainTest {
     }
 
     @Test
-    public void startShowsTheLibraryAmongFiveTabs() {
+    public void startShowsTheLibraryAmongFiveTabs() throws Exception {
         MainActivity activity = start(null).get();
+        // The server has unread notifications: the first tab's red dot.
+        View firstTab = ((TabLayout) activity.findViewById(R.id.bottom_nav)).getTabAt(0).getCustomView();
+        Wait.until(() -> firstTab.findViewById(R.id.dot_red).getVisibility() == View.VISIBLE);
         assertEquals(5, tabs(activity));
         assertTrue(shown(activity) instanceof LibraryFragment);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.pk_circle).getVisibility());
@@ -145,6 +151,26 @@ public class MainTest {
         home.findViewById(R.id.user_coins_view).performClick();
         controller.newIntent(shadowOf(activity).getNextStartedActivity());
         assertTrue(shown(activity) instanceof TaskFragment);
+    }
+
+    @Test
+    public void bannerOpensItsTemplateTag() {
+        MainActivity activity = start("avatar://deepLink/main/show").get();
+        View home = shown(activity).requireView();
+        home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        home.layout(0, 0, 1080, 1920);
+        // The default banners: the join form, then the daily top templates.
+        ViewPager2 banner = (ViewPager2) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+        banner.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        home.layout(0, 0, 1080, 1920);
+        ((RecyclerView) banner.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment library = shown(activity);
+        assertTrue(library instanceof LibraryFragment);
+        ViewPager pager = library.requireView().findViewById(R.id.viewpager);
+        assertEquals("Daily Top", String.valueOf(pager.getAdapter().getPageTitle(pager.getCurrentItem())));
     }
 
     @Test
