@@ -99,17 +99,14 @@ public class Runner {
                 int n = a.length > 1 ? Integer.parseInt(a[1]) : 0;
                 if (found.size() <= n)
                     throw new IllegalStateException("no view " + arg);
-                found.get(n).performClick();
+                click(found.get(n));
                 break;
             }
             case "tap-text": {
                 List<View> found = find(v -> v instanceof TextView && arg.equals(String.valueOf(((TextView) v).getText())));
                 if (found.isEmpty())
                     throw new IllegalStateException("no view with text " + arg);
-                View v = found.get(0);
-                while (!v.isClickable() && v.getParent() instanceof View)
-                    v = (View) v.getParent();
-                v.performClick();
+                click(found.get(0));
                 break;
             }
             case "type": {
@@ -143,6 +140,13 @@ public class Runner {
             default:
                 throw new IllegalArgumentException("unknown action: " + line);
         }
+    }
+
+    /** A finger on the view: the view, or the clickable view it lies in, gets the click. */
+    private static void click(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View)
+            v = (View) v.getParent();
+        v.performClick();
     }
 
     /** Starts the activity that the intent resolves to; a singleTask one already open gets it as a new intent. */
