@@ -15,6 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calrolin.common.litecache.LiteCache;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zensaza.avatarmaker.R;
 import com.zensaza.avatarmaker.TestServer;
 import com.zensaza.avatarmaker.Wait;
@@ -26,6 +28,7 @@ import com.zensaza.avatarmaker.data.model.AvatarToning;
 import com.zensaza.avatarmaker.data.model.TemplateDetail;
 import com.zensaza.avatarmaker.ui.SplashActivity;
 import com.zensaza.avatarmaker.ui.editor.dialog.RemoveWatermarkDialog;
+import com.zensaza.avatarmaker.ui.editor.dialog.ShoppingCartExitDialog;
 import com.zensaza.avatarmaker.ui.editor.dialog.ShoppingCartPanelFragment;
 import com.zensaza.avatarmaker.ui.editor.viewmodel.AvatarEditorViewModel;
 import com.zensaza.avatarmaker.ui.publish.AvatarPublishActivity;
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 /** The editor as the detail screens start it, on the server replacement's templates. */
@@ -156,6 +160,34 @@ public class EditorTest {
         Wait.until(() -> cart.findViewById(R.id.done_button).getVisibility() == View.VISIBLE);
         assertEquals(price(editor), AppPrefs.getUserCoins());
         assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheCartAsksANewUserOnlyUnderTheExitPrompt() throws Exception {
+        File config = File.createTempFile("config", ".json");
+        Files.writeString(config.toPath(), "{\"shop_cart_exit_prompt_enabled\": 1}");
+        System.setProperty("remote.config", config.getPath());
+        try {
+            FirebaseRemoteConfig.getInstance().fetchAndActivate();
+            AvatarEditorActivity editor = open("t2");
+            cart(editor).findViewById(R.id.close).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            ShoppingCartPanelFragment panel = (ShoppingCartPanelFragment) editor.getSupportFragmentManager()
+                    .findFragmentByTag(ShoppingCartPanelFragment.class.getName());
+            ShoppingCartExitDialog exit = (ShoppingCartExitDialog) panel.getChildFragmentManager()
+                    .findFragmentByTag(ShoppingCartExitDialog.class.getName());
+            // Skip leaves the cart; a user who has published once is no longer new and just leaves.
+            exit.requireView().findViewById(R.id.skip_view).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertNull(editor.getSupportFragmentManager().findFragmentByTag(ShoppingCartPanelFragment.class.getName()));
+            LiteCache.getInstance().set("publish_open", true);
+            cart(editor).findViewById(R.id.close).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertNull(editor.getSupportFragmentManager().findFragmentByTag(ShoppingCartPanelFragment.class.getName()));
+        } finally {
+            System.clearProperty("remote.config");
+            FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        }
     }
 
     @Test
