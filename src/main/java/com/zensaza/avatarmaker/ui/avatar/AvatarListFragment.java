@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.calrolin.common.litecache.LiteCache;
 import com.zensaza.avatarmaker.data.config.AvatarChristmasTabConfig;
@@ -60,23 +59,14 @@ public class AvatarListFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentUgcAvatarListBinding.inflate(inflater, container, false);
-        binding.recyclerview.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        binding.ptr.setOnRefreshListener(() -> {
-            binding.ptr.setRefreshing(false);
-            reset();
-        });
-        reset();
-        return binding.getRoot();
-    }
-
-    private void reset() {
         String type = requireArguments().getBoolean("isWeb") ? "web" : requireArguments().getString("type");
         new PagedList<Avatar>(disposables, pageAfter -> AvatarRepository.getInstance().getAvatarsByType(type, pageAfter),
                 AvatarItem::new, avatar -> avatar.id, this::guide)
-                .reset(binding.recyclerview, (item, view) -> {
+                .show(binding.ptr, binding.recyclerview, (item, view) -> {
                     if (item instanceof AvatarItem)
                         ContentOpener.openAvatarDetail(getContext(), "list", ((AvatarItem) item).getAvatar());
                 });
+        return binding.getRoot();
     }
 
     /** On the page in view, the first time: the guide points at the first avatar. */

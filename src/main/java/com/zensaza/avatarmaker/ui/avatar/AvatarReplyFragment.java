@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.zensaza.avatarmaker.R;
 import com.zensaza.avatarmaker.data.model.Avatar;
@@ -36,7 +35,6 @@ public class AvatarReplyFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_avatar_reply, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview);
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         new PagedList<Avatar>(disposables,
                 pageAfter -> AvatarRepository.getInstance().getAvatarReplies(requireArguments().getString("avatarId"), pageAfter),
                 AvatarItem::new, avatar -> avatar.id, page -> {

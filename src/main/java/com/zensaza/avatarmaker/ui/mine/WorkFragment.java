@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.zensaza.avatarmaker.data.model.Avatar;
 import com.zensaza.avatarmaker.data.model.User;
@@ -30,24 +29,16 @@ public class WorkFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentWorkBinding.inflate(inflater, container, false);
-        binding.recyclerview.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        binding.ptr.setOnRefreshListener(() -> {
-            binding.ptr.setRefreshing(false);
-            reset();
-        });
-        reset();
-        return binding.getRoot();
-    }
-
-    /** The works are those published under the user's id; before the sign-in there are none. */
-    private void reset() {
-        User user = UserCenter.getInstance().getUser();
-        new PagedList<Avatar>(disposables, pageAfter -> AvatarRepository.getInstance().getAuthorAvatars(user == null ? "" : user.id, pageAfter),
-                AvatarItem::new, avatar -> avatar.id,
+        // The works are those published under the user's id; before the sign-in there are none.
+        new PagedList<Avatar>(disposables, pageAfter -> {
+            User user = UserCenter.getInstance().getUser();
+            return AvatarRepository.getInstance().getAuthorAvatars(user == null ? "" : user.id, pageAfter);
+        }, AvatarItem::new, avatar -> avatar.id,
                 page -> binding.emptyContainer.setVisibility(page.isEmpty() ? View.VISIBLE : View.GONE))
-                .reset(binding.recyclerview, (item, view) -> {
+                .show(binding.ptr, binding.recyclerview, (item, view) -> {
                     if (item instanceof AvatarItem)
                         ContentOpener.openAvatarDetail(getContext(), "mine", ((AvatarItem) item).getAvatar());
                 });
+        return binding.getRoot();
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.calrolin.common.litecache.LiteCache;
 import com.zensaza.avatarmaker.data.config.ConfigLoader;
@@ -45,24 +44,15 @@ public class TemplateListFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentTemplatesBinding.inflate(inflater, container, false);
-        binding.recyclerview.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        binding.ptr.setOnRefreshListener(() -> {
-            binding.ptr.setRefreshing(false);
-            reset();
-        });
-        reset();
-        return binding.getRoot();
-    }
-
-    private void reset() {
         int uiStyle = ConfigLoader.getInstance().templateListStyle();
         new PagedList<Template>(disposables,
                 pageAfter -> TemplateRepository.getInstance().getTemplatesByTag(requireArguments().getString("tag"), pageAfter),
                 template -> new TemplateItem(template, uiStyle), template -> template.id, this::guide)
-                .reset(binding.recyclerview, (item, view) -> {
+                .show(binding.ptr, binding.recyclerview, (item, view) -> {
                     if (item instanceof TemplateItem)
                         ContentOpener.openTemplateDetail(getContext(), "list", ((TemplateItem) item).getTemplate());
                 });
+        return binding.getRoot();
     }
 
     /** On the library's page in view, the first time: the guide points at the first template. */

@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.zensaza.avatarmaker.R;
+import com.xwray.groupie.GroupieViewHolder;
+import com.zensaza.avatarmaker.ui.template.item.LoadMoreItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * A list of items shown by one delegate, with an optional header view and a load-more footer:
- * shown while more can be had, the footer asks for the next page; after a failure a tap asks
- * again. Header and footer span the whole grid.
+ * A list of items shown by one delegate, with an optional header view and a LoadMoreItem footer
+ * (it asks for the next page when it shows). Header and footer span the whole grid.
  */
 public class CommonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_ITEM = 0;
@@ -34,11 +34,14 @@ public class CommonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private View headerView;
     private boolean loadMoreEnable;
     private OnLoadMoreListener onLoadMoreListener;
-    private LoadState loadState = LoadState.INITIAL;
-    private boolean loading;
+    private final LoadMoreItem footer = new LoadMoreItem(() -> {
+        if (onLoadMoreListener != null)
+            onLoadMoreListener.onLoadMore();
+    });
 
     public CommonAdapter(CommonAdapterDelegate<?, ?> delegate) {
         this.delegate = delegate;
+        footer.setParentObserver(this::notifyDataSetChanged);
     }
 
     public void setLoadMoreEnable(boolean loadMoreEnable) {
@@ -61,9 +64,7 @@ public class CommonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public void setLoadState(LoadState loadState) {
-        this.loadState = loadState;
-        loading = false;
-        notifyDataSetChanged();
+        footer.setLoadState(loadState);
     }
 
     private int headerCount() {
@@ -87,15 +88,15 @@ public class CommonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_ITEM)
             return delegate.onCreateViewHolder(parent);
-        View view = viewType == TYPE_HEADER ? headerView
-                : LayoutInflater.from(parent.getContext()).inflate(R.layout.item_footer, parent, false);
-        if (view.getParent() != null)
-            ((ViewGroup) view.getParent()).removeView(view);
+        if (viewType == TYPE_FOOTER)
+            return new GroupieViewHolder(LayoutInflater.from(parent.getContext()).inflate(footer.getLayout(), parent, false));
+        if (headerView.getParent() != null)
+            ((ViewGroup) headerView.getParent()).removeView(headerView);
         StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setFullSpan(true);
-        view.setLayoutParams(params);
-        return new RecyclerView.ViewHolder(view) {
+        headerView.setLayoutParams(params);
+        return new RecyclerView.ViewHolder(headerView) {
         };
     }
 
@@ -106,14 +107,7 @@ public class CommonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (type == TYPE_ITEM) {
             delegate.onBindViewHolder(items.get(position - headerCount()), holder, Collections.emptyList());
         } else if (type == TYPE_FOOTER) {
-            holder.itemView.findViewById(R.id.progress_bar).setVisibility(loadState == LoadState.INITIAL ? View.VISIBLE : View.GONE);
-            View retry = holder.itemView.findViewById(R.id.retry_button);
-            retry.setVisibility(loadState == LoadState.FAILED ? View.VISIBLE : View.GONE);
-            retry.setOnClickListener(v -> setLoadState(LoadState.INITIAL));
-            if (loadState == LoadState.INITIAL && !loading && onLoadMoreListener != null) {
-                loading = true;
-                holder.itemView.post(onLoadMoreListener::onLoadMore);
-            }
+            footer.bind((GroupieViewHolder) holder, position);
         }
     }
 }

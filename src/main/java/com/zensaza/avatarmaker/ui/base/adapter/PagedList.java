@@ -1,6 +1,8 @@
 package com.zensaza.avatarmaker.ui.base.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.Item;
@@ -41,9 +43,19 @@ public class PagedList<T> {
         this.onFirstPage = onFirstPage;
     }
 
-    /** An empty list in the view, whose footer asks for the first page once it shows. */
+    /** The list with pull to refresh: a pull starts again from the first page. */
+    public void show(SwipeRefreshLayout ptr, RecyclerView list, OnItemClickListener onItemClick) {
+        ptr.setOnRefreshListener(() -> {
+            ptr.setRefreshing(false);
+            reset(list, onItemClick);
+        });
+        reset(list, onItemClick);
+    }
+
+    /** An empty two-column grid in the view, whose footer asks for the first page once it shows. */
     public void reset(RecyclerView list, OnItemClickListener onItemClick) {
         disposables.clear();
+        list.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         pageAfter = null;
         GroupieAdapter adapter = new GroupieAdapter();
         adapter.setOnItemClickListener(onItemClick);
