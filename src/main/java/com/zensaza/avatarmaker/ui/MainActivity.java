@@ -56,6 +56,7 @@ import com.zensaza.avatarmaker.ui.pk.PKActivity;
 import com.zensaza.avatarmaker.ui.task.MainPopupDialog;
 import com.zensaza.avatarmaker.ui.task.QuitAppDialog;
 import com.zensaza.avatarmaker.ui.task.TaskFragment;
+import com.zensaza.avatarmaker.ui.task.TaskTrigger;
 import com.zensaza.avatarmaker.ui.task.TaskViewModel;
 import com.zensaza.avatarmaker.ui.valentine.ValentineDialogFragment;
 import com.zensaza.avatarmaker.utils.AppPrefs;
@@ -110,11 +111,16 @@ public class MainActivity extends BaseActivity {
             valentineConfig.persistTimeSince();
         }
         needPk = ConfigLoader.getInstance().mainPKTabEnable();
+        boolean firstIn = GlobalSettings.isFirstIn();
         GlobalSettings.setFirstIn();
 
         taskViewModel = new ViewModelProvider(this).get(TaskViewModel.class);
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
         AppDatabase.checkChristmasTask();
+        if (firstIn) {
+            // The new user's welcome gift waits in the Bonus tab to be claimed.
+            TaskTrigger.onComplete("welcome");
+        }
 
         initView();
         initViewModel();

@@ -20,6 +20,7 @@ import com.zensaza.avatarmaker.TestServer;
 import com.zensaza.avatarmaker.Wait;
 import com.zensaza.avatarmaker.data.db.AppDatabase;
 import com.zensaza.avatarmaker.data.db.entity.Draft;
+import com.zensaza.avatarmaker.data.db.entity.Task;
 import com.zensaza.avatarmaker.data.model.Avatar;
 import com.zensaza.avatarmaker.data.model.EditorModel;
 import com.zensaza.avatarmaker.data.model.TemplateDetail;
@@ -174,5 +175,13 @@ public class ListsTest {
         assertEquals("t1", td.id);
         assertEquals("a1", td.avatarId);
         assertEquals("p_face1", ((EditorModel) intent.getSerializableExtra("editor_model")).drawData.drawers.get(0).pid);
+
+        // Done again on the draft is an edit, a reward task.
+        AppDatabase.checkChristmasTask();
+        AvatarEditorActivity editor = Robolectric.buildActivity(AvatarEditorActivity.class, intent).setup().get();
+        Wait.until(() -> editor.findViewById(R.id.panel_loading).getVisibility() == View.GONE);
+        editor.findViewById(R.id.done_button).performClick();
+        assertEquals(Task.State.COMPLETED, AppDatabase.getInstance().taskDao().getTask("editAvatar").getState());
+        assertEquals(Task.State.UNFINISHED, AppDatabase.getInstance().taskDao().getTask("createAvatar").getState());
     }
 }

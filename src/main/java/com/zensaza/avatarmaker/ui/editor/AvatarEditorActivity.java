@@ -237,7 +237,8 @@ public class AvatarEditorActivity extends BaseActivity {
         draft.cover = png.getPath();
         draft.updateTime = System.currentTimeMillis();
         long draftId = AppDatabase.getInstance().draftDao().insert(draft);
-        TaskTrigger.onComplete("createAvatar");
+        // A draft opened again from the Mine tab is edited, not created.
+        TaskTrigger.onComplete("Draft".equals(getIntent().getStringExtra("portal")) ? "editAvatar" : "createAvatar");
 
         AvatarPart watermark = null;
         int coins = 0;

@@ -61,6 +61,7 @@ public class DraftFragment extends BaseFragment {
         td.avatarId = draft.avatarId;
         AvatarDrawModel drawModel = new Gson().fromJson(draft.data, AvatarDrawModel.class);
         Intent intent = AvatarEditorActivity.buildIntent(getContext(), td, new EditorModel(drawModel), false, false, null);
+        intent.putExtra("portal", "Draft");
         AvatarEditorActivity.start(getContext(), intent);
     }
 

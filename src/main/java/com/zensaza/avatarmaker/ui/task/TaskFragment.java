@@ -12,7 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrolin.common.utils.TaskHelper;
 import com.zensaza.avatarmaker.R;
+import com.zensaza.avatarmaker.ads.AdManager;
+import com.zensaza.avatarmaker.ads.AdPos;
+import com.zensaza.avatarmaker.ads.base.AdConfig;
+import com.zensaza.avatarmaker.ads.base.AdRender;
+import com.zensaza.avatarmaker.ads.listener.IAdActionListener;
+import com.zensaza.avatarmaker.ads.listener.impl.SimpleAdListener;
+import com.zensaza.avatarmaker.ads.pojo.AdInfo;
+import com.zensaza.avatarmaker.ads.pojo.AdWrapper;
 import com.zensaza.avatarmaker.data.db.entity.Task;
 import com.zensaza.avatarmaker.databinding.FragmentTaskBinding;
 import com.zensaza.avatarmaker.ui.base.BaseFragment;
@@ -20,10 +29,11 @@ import com.zensaza.avatarmaker.utils.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The Bonus tab: the reward tasks with their coins and states; a completed task's button claims
- * its coins.
+ * its coins, and the watch-ad task's button shows the task ad while it can still be done.
  */
 public class TaskFragment extends BaseFragment {
     private FragmentTaskBinding binding;
@@ -54,6 +64,36 @@ public class TaskFragment extends BaseFragment {
         // Coins may have been spent elsewhere meanwhile.
         binding.userCoinsView.refresh();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AdManager.getInstance().unregistListner(taskAdListener);
+    }
+
+    /** The task ad: each one watched to its close counts once towards the watch-ad task. */
+    private void watchAd() {
+        AdManager.getInstance().unregistListner(taskAdListener);
+        AdManager.getInstance().startLoad(AdConfig.getAdInfo(AdPos.TASK_AD), taskAdListener);
+    }
+
+    private final SimpleAdListener taskAdListener = new SimpleAdListener() {
+        @Override
+        public void onAdLoadSucc(AdInfo adInfo, AdWrapper adWrapper, boolean isCache) {
+            TaskHelper.execUI(() -> {
+                if (getActivity() != null)
+                    AdRender.render(getActivity(), adWrapper, adWrapper.getAdId());
+            }, 0);
+        }
+
+        @Override
+        public void onAdExtraEvent(AdWrapper adWrapper, int event, Map<String, Object> extra) {
+            if (event == IAdActionListener.EVENT_CLOSED) {
+                AdManager.getInstance().unregistListner(taskAdListener);
+                TaskTrigger.onComplete("watchAd");
+            }
+        }
+    };
 
     private void claim(Task task) {
         taskViewModel.claim(task);
@@ -93,9 +133,15 @@ public class TaskFragment extends BaseFragment {
             Task.State state = task.getState();
             stateButton.setText(state == Task.State.COMPLETED ? R.string.task_state_completed
                     : state == Task.State.CLAIMED ? R.string.task_state_earned : R.string.task_state_initial);
-            stateButton.setEnabled(state == Task.State.COMPLETED);
-            stateButton.setAlpha(state == Task.State.COMPLETED ? 1f : 0.5f);
-            stateButton.setOnClickListener(v -> claim(task));
+            boolean watchAd = "watchAd".equals(task.key) && state == Task.State.UNFINISHED;
+            stateButton.setEnabled(state == Task.State.COMPLETED || watchAd);
+            stateButton.setAlpha(stateButton.isEnabled() ? 1f : 0.5f);
+            stateButton.setOnClickListener(v -> {
+                if (watchAd)
+                    watchAd();
+                else
+                    claim(task);
+            });
         }
 
         @Override

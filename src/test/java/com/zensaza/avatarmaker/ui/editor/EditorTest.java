@@ -22,6 +22,7 @@ import com.zensaza.avatarmaker.TestServer;
 import com.zensaza.avatarmaker.Wait;
 import com.zensaza.avatarmaker.data.db.AppDatabase;
 import com.zensaza.avatarmaker.data.db.entity.Draft;
+import com.zensaza.avatarmaker.data.db.entity.Task;
 import com.zensaza.avatarmaker.data.model.AvatarLayer;
 import com.zensaza.avatarmaker.data.model.AvatarPart;
 import com.zensaza.avatarmaker.data.model.AvatarToning;
@@ -143,11 +144,14 @@ public class EditorTest {
     @Test
     public void cartPaysForLockedProPartsWithEnoughCoins() throws Exception {
         AvatarEditorActivity editor = open("t2");
+        AppDatabase.checkChristmasTask();
         assertTrue(has(editor, "p_hair2"));
         int coins = AppPrefs.getUserCoins();
         cart(editor).findViewById(R.id.done_button).performClick();
         assertNotNull(shadowOf(editor).getNextStartedActivity());
         assertEquals(coins - price(editor), AppPrefs.getUserCoins());
+        // Paying is buying pro parts, a reward task.
+        assertEquals(Task.State.COMPLETED, AppDatabase.getInstance().taskDao().getTask("purchaseComponent").getState());
     }
 
     @Test

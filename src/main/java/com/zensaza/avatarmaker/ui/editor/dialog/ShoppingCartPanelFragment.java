@@ -36,6 +36,7 @@ import com.zensaza.avatarmaker.ui.editor.AvatarEditorActivity;
 import com.zensaza.avatarmaker.ui.editor.component.ShoppingCartStyle1Component;
 import com.zensaza.avatarmaker.ui.editor.component.ShoppingCartStyle2Component;
 import com.zensaza.avatarmaker.ui.editor.viewmodel.AvatarEditorViewModel;
+import com.zensaza.avatarmaker.ui.task.TaskTrigger;
 import com.zensaza.avatarmaker.ui.widget.OnTapListener;
 import com.zensaza.avatarmaker.utils.AppPrefs;
 import com.zensaza.avatarmaker.utils.DialogUtil;
@@ -410,6 +411,7 @@ public class ShoppingCartPanelFragment extends BottomSheetDialogFragment {
                     AppPrefs.costUserCoins(totalCoins);
                     gameOperation("editor_shopParts", -totalCoins);
                 }
+                TaskTrigger.onComplete("purchaseComponent");
             });
             AvatarStats.collectCommonEvent(getContext(), "Editor", "ShopCart", "Pay", "Click");
             if (isNewUser) {
