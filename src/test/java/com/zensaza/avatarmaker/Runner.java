@@ -13,12 +13,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.BeforeClass;
@@ -44,7 +47,7 @@ import java.util.Locale;
 /**
  * The phone's part for a person trying the app (README's start command): starts the server
  * replacement and the manifest's launcher activity, then runs the action script that -Drunner.script names, one action a line:
- * open LINK, tap ID-NAME [N], tap-text TEXT, type ID-NAME TEXT, back, wait MS, shot NAME.
+ * open LINK, tap ID-NAME [N], tap-text TEXT, type ID-NAME TEXT, scroll ID-NAME N, back, wait MS, shot NAME.
  * After each action it prints the foreground activity, the open dialogs, the visible views and
  * the new log lines. -Drunner.locale=de-DE sets the phone's region and language.
  * It is left out of the normal test run.
@@ -80,6 +83,8 @@ public class Runner {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#"))
                 continue;
+            // What was posted after the last step settled (an ad load's callback) runs first, as on a phone.
+            shadowOf(Looper.getMainLooper()).idle();
             act(line);
             settle();
             print(line);
@@ -118,13 +123,21 @@ public class Runner {
                 break;
             }
             case "back": {
+                // The back key goes to the top dialog (its key listener first), else to the activity.
                 Dialog dialog = topDialog();
-                if (dialog != null)
-                    dialog.onBackPressed();
-                else if (top() instanceof ComponentActivity)
-                    ((ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
-                else
+                if (dialog != null) {
+                    dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                } else
                     top().onBackPressed();
+                break;
+            }
+            case "scroll": {
+                String[] a = arg.split("\\s+");
+                List<View> found = find(v -> v instanceof RecyclerView && a[0].equals(idName(v)));
+                if (found.isEmpty())
+                    throw new IllegalStateException("no list " + a[0]);
+                ((RecyclerView) found.get(0)).scrollToPosition(Integer.parseInt(a[1]));
                 break;
             }
             case "wait":
@@ -154,8 +167,10 @@ public class Runner {
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-            if (info == null)
-                throw new IllegalStateException("no activity for " + intent);
+            if (info == null) {
+                handOn(intent);
+                return;
+            }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
             intent.setComponent(component);
         }
@@ -165,7 +180,7 @@ public class Runner {
                     && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
                     || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
                 while (stack.size() > i + 1)
-                    stack.remove(stack.size() - 1).pause().stop().destroy();
+                    close(stack.size() - 1);
                 stack.get(i).newIntent(intent).resume();
                 return;
             }
@@ -174,6 +189,15 @@ public class Runner {
             stack.get(stack.size() - 1).pause().stop();
         Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
         stack.add(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    /** What no activity of the app handles, a phone hands to another app: its action, data and shared text. */
+    private static void handOn(Intent intent) {
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent shared = inner != null ? inner : intent;
+        System.out.println("to another app: " + intent.getAction() + (inner != null ? " " + inner.getAction() : "")
+                + (shared.getData() != null ? " " + shared.getData() : "")
+                + (shared.hasExtra(Intent.EXTRA_TEXT) ? " text \"" + shared.getStringExtra(Intent.EXTRA_TEXT) + "\"" : ""));
     }
 
     /** Runs the main looper, starts what was started and closes what finished, until nothing changes. */
@@ -191,13 +215,21 @@ public class Runner {
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().isFinishing()) {
                     boolean wasTop = i == stack.size() - 1;
-                    stack.remove(i).pause().stop().destroy();
+                    close(i);
                     if (wasTop && !stack.isEmpty())
                         stack.get(stack.size() - 1).restart().resume();
                     changed = true;
                 }
             }
         }
+    }
+
+    /** Destroys the activity at i, pausing and stopping it first unless it was stopped already. */
+    private void close(int i) {
+        ActivityController<? extends Activity> controller = stack.remove(i);
+        if (((ComponentActivity) controller.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
+            controller.pause().stop();
+        controller.destroy();
     }
 
     private Activity top() {
@@ -207,7 +239,7 @@ public class Runner {
     private static List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing())
+            if (d.isShowing() && !shown.contains(d))
                 shown.add(d);
         return shown;
     }
