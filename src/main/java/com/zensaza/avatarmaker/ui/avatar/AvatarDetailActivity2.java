@@ -37,6 +37,7 @@ import com.zensaza.avatarmaker.ads.AdManager;
 import com.zensaza.avatarmaker.ads.base.AdConfig;
 import com.zensaza.avatarmaker.ads.base.AdRender;
 import com.zensaza.avatarmaker.ads.listener.AdLoadException;
+import com.zensaza.avatarmaker.ads.listener.IAdActionListener;
 import com.zensaza.avatarmaker.ads.listener.impl.SimpleAdListener;
 import com.zensaza.avatarmaker.ads.pojo.AdInfo;
 import com.zensaza.avatarmaker.ads.pojo.AdWrapper;
@@ -422,7 +423,7 @@ public class AvatarDetailActivity2 extends BaseActivity implements DownloadDialo
             AdWrapper adWrapper = AdManager.getInstance().loadAdFromCache(interAdInfo, false);
             if (adWrapper != null) {
                 AdManager.getInstance().registListener(interAdInfo, interAdListener);
-                // The editor opens later, from interAdListener on event 9, not here.
+                // The editor opens later, from interAdListener when the ad closes, not here.
                 AdRender.render(this, adWrapper, adWrapper.getAdId());
             } else {
                 // With no cached ad the increment is undone, so the next attempt is counted as the
@@ -867,8 +868,8 @@ public class AvatarDetailActivity2 extends BaseActivity implements DownloadDialo
     private final SimpleAdListener interAdListener = new SimpleAdListener() {
         @Override
         public void onAdExtraEvent(AdWrapper adWrapper, int event, Map<String, Object> extra) {
-            // Event 9 opens the editor 100 ms later. Other events are ignored.
-            if (event == 9) {
+            // The interstitial's close opens the editor 100 ms later. Other events are ignored.
+            if (event == IAdActionListener.EVENT_CLOSED) {
                 TaskHelper.execUI(() -> {
                     openEditor();
                 }, 100);

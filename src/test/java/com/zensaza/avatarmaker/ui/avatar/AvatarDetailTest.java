@@ -13,16 +13,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrolin.common.litecache.LiteCache;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.zensaza.avatarmaker.R;
 import com.zensaza.avatarmaker.TestServer;
 import com.zensaza.avatarmaker.Wait;
+import com.zensaza.avatarmaker.ads.AdManager;
+import com.zensaza.avatarmaker.ads.base.AdConfig;
 import com.zensaza.avatarmaker.data.model.Avatar;
 import com.zensaza.avatarmaker.data.model.AvatarDetail;
 import com.zensaza.avatarmaker.data.repository.AvatarRepository;
 import com.zensaza.avatarmaker.plugin.PKHelper;
 import com.zensaza.avatarmaker.ui.ContentOpener;
 import com.zensaza.avatarmaker.ui.SplashActivity;
+import com.zensaza.avatarmaker.ui.editor.AvatarEditorActivity;
 import com.zensaza.avatarmaker.ui.pk.PKActivity;
 
 import org.junit.BeforeClass;
@@ -66,6 +70,16 @@ public class AvatarDetailTest {
         activity.findViewById(R.id.like_button).performClick();
         activity.findViewById(R.id.collect_button).performClick();
         Wait.until(() -> server("a1").likeCount == before.likeCount && server("a1").starCount == before.starCount);
+    }
+
+    @Test
+    public void recreateShowsThePacedInterstitialThenOpensTheEditor() throws Exception {
+        LiteCache.getInstance().set("signin_showed_create_avatar", true); // past the sign-in gate
+        AvatarDetailActivity2 activity = open("a1");
+        Wait.until(() -> AdManager.getInstance().loadAdFromCache(AdConfig.getAdInfo("cai1"), false) != null);
+        activity.findViewById(R.id.recreate_button).performClick();
+        Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(AvatarEditorActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
