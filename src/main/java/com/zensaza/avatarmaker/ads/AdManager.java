@@ -42,6 +42,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class AdManager {
     private static final String TAG = "AD.AdManager";
@@ -261,9 +262,10 @@ public class AdManager {
                 }
                 mLoadingPool.add(adInfo);
                 // An invalid AdInfo is taken back out of the pool so a later valid request is not
-                // treated as already loading.
+                // treated as already loading, and its listeners hear that it failed.
                 if (!adInfo.isValid()) {
                     mLoadingPool.remove(adInfo);
+                    mHelper.onAdLoadFailed(adInfo, isPreload, 0, new AdLoadException(-6, "[" + adInfo.getPid() + "] invalid"));
                     return;
                 }
 
@@ -287,7 +289,8 @@ public class AdManager {
                 final TimingEx timingEx = new TimingEx();
                 timingEx.start();
                 final AdLoadInfo loadInfo = new AdLoadInfo(adInfo);
-                final List<InternalAdLoadListener> internalAdLoadListeners = new ArrayList<>();
+                // Children add to it from pool threads while it may be read here.
+                final List<InternalAdLoadListener> internalAdLoadListeners = new CopyOnWriteArrayList<>();
                 for (int i = 0; i < adInfos.size(); i++) {
                     final AdInfo subAdInfo = adInfos.get(i);
                     final InternalAdLoadListener internalAdLoadListener = new InternalAdLoadListener() {
@@ -329,6 +332,11 @@ public class AdManager {
                                 // callers registered.
                                 internalAdLoadListeners.add(internalAdLoadListener);
                                 startLoadChild(subAdInfo, isPreload, internalAdLoadListener);
+                                // A child that registered after the level finished removes its own
+                                // listener, which the level's removal missed.
+                                if (loadInfo.mIsCompleted) {
+                                    mHelper.removeListener(internalAdLoadListener);
+                                }
                             } catch (Exception e) {
                                 Logger.e(TAG, "load pid:" + subAdInfo.getPid() + "-" + subAdInfo.getLevel() + " pos:" + subAdInfo.getWeight(), e);
                             }
@@ -354,13 +362,13 @@ public class AdManager {
                 } else {
                     mHelper.onAdLoadFailed(adInfo, isPreload, delta, new AdLoadException(-3, "all ad load failed"));
                 }
+                // Clearing the load info first makes any child still waiting on its delay cancel
+                // itself, and a child already past that check remove its own listener.
+                loadInfo.clear();
                 //移除在此级别中添加的监听者
                 mHelper.removeListeners(internalAdLoadListeners);
-                // Removing the ad from the pool and then clearing the load info lets the next
-                // startLoad for this ad run, and makes any child still waiting on its delay cancel
-                // itself.
+                // Removing the ad from the pool lets the next startLoad for this ad run.
                 mLoadingPool.remove(adInfo);
-                loadInfo.clear();
                 Logger.d(TAG, "startLoad: ======["+adInfo.getPid()+"]====== finished=" + (adWrapper != null ? "succ" : "failed")
                         +"  timeUsed=" + delta);
             }
@@ -433,6 +441,11 @@ public class AdManager {
             Logger.d(TAG, "startLoad [" + adInfo.getPid() + "-" + adInfo.getLevel() + "|" + adInfo.getAdId() + "] time used : " + time);
         } catch (Exception e) {
             Logger.e(TAG, "startLoad [" + adInfo.getPid() + "-" + adInfo.getLevel() + "|" + adInfo.getAdId() + "]", e);
+            // A load that threw is over: the child leaves the pool and its listener hears it failed.
+            mLoadingPool.remove(adInfo);
+            if (listener != null) {
+                listener.onAdLoadFailed(adInfo, isPreload, new AdLoadException(-7, String.valueOf(e)));
+            }
         }
     }
 
@@ -584,8 +597,10 @@ public class AdManager {
             mLoadingPool.remove(adInfo);
             Logger.d(TAG, "checkAndFlagCompleted: [" + adInfo.getPid() + "-" + adInfo.getLevel() + "] size=" + mLoadingPool.size());
             //最大权重被命中且本次请求成功; 或者 本任务完成后待加载的广告为空
-            mIsCompleted = (pos == high && avaible) || mLoadingPool.isEmpty();
-            return mIsCompleted;
+            boolean completed = (pos == high && avaible) || mLoadingPool.isEmpty();
+            // A completed group stays completed, so children still waiting on their delay cancel.
+            mIsCompleted = mIsCompleted || completed;
+            return completed;
         }
 
         private void clear() {

@@ -22,14 +22,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Keeps loaded ads per AdInfo, fans load and action events out to registered listeners, and
- * records stats. Each listener set is created synchronized, and the pool maps themselves are
- * wrapped in synchronized collections.
+ * records stats. Each listener set is copy-on-write, so dispatch can copy it while other threads
+ * add or remove listeners, and the pool maps themselves are wrapped in synchronized collections.
  */
 class AdManagerHelper {
 
@@ -64,9 +64,7 @@ class AdManagerHelper {
         public void onAdLoadFailed(AdInfo adInfo, boolean preload, AdLoadException e) {
             Logger.d(TAG, "onAdLoadFailed: preload=" + preload + "; pid=" + adInfo.getPid() + "-" + adInfo.getLevel() + "|" + adInfo.getAdId());
             Logger.d(TAG, "onAdLoadFailed", e);
-            // A fresh AdLoadException is passed on, so listeners never see the original cause.
-            // That cause is only logged above.
-            dispatchLoaderListener(adInfo, false, AdWrapper.empty(), preload, new AdLoadException());
+            dispatchLoaderListener(adInfo, false, AdWrapper.empty(), preload, e);
         }
 
         @Override
@@ -205,8 +203,8 @@ class AdManagerHelper {
 
     /**
      * A child is returned only if its cache is still within the configured period. A parent takes
-     * the first cached child from getReverseAdInfos, without checking age. In both cases the
-     * caller's uuid is stamped onto the cached wrapper's AdInfo.
+     * the first child from getReverseAdInfos whose cache is. In both cases the caller's uuid is
+     * stamped onto the cached wrapper's AdInfo.
      */
     AdWrapper getCacheAd(AdInfo adInfo) {
         if(!adInfo.isParent()) { // 子广告
@@ -219,7 +217,7 @@ class AdManagerHelper {
         } else { // 父广告
             for (AdInfo subAdInfo : adInfo.getReverseAdInfos()) {
                 AdCache cache = mCachedPool.get(subAdInfo);
-                if (cache != null) {
+                if (AdUtils.isAdCacheValid(cache, AdConfig.getCachePeriodTime())) {
                     cache.getAdWrapper().getAdInfo().setUuid(adInfo.getUuid());
                     return cache.getAdWrapper();
                 }
@@ -246,7 +244,7 @@ class AdManagerHelper {
         // for one AdInfo at the same time can each create a set, and one set replaces the other.
         Set<IAdListener> listeners = mListenerPool.get(adInfo);
         if (listeners == null) {
-            listeners = Collections.synchronizedSet(new LinkedHashSet<IAdListener>());
+            listeners = new CopyOnWriteArraySet<IAdListener>();
             mListenerPool.put(adInfo, listeners);
         }
         listeners.add(listener);

@@ -236,8 +236,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Routes an in-app or deferred link. The fixed main/avatar, main/show, mypk and draft links
-     * are checked before the two-segment forms. Note that pathSegments.get(0) is read before any
-     * size check, so a link with no path segments reaches it with an empty list.
+     * are checked before the two-segment forms. A link with no path segments opens nothing.
      */
     private void parseDeeplink(Uri uri, boolean shouldParseFirebaseDynamicLink) {
         String url = uri.toString();
@@ -249,7 +248,7 @@ public class MainActivity extends BaseActivity {
             String tab = uri.getQueryParameter("tab");
             mainRouter(new MainRouter.Avatar(tab));
             return;
-        } else if (TextUtils.equals(pathSegments.get(0), "mypk")) {
+        } else if (!pathSegments.isEmpty() && TextUtils.equals(pathSegments.get(0), "mypk")) {
             Intent intent = new Intent(this, MyPKActivity.class);
             startActivity(intent);
             return;
@@ -388,6 +387,14 @@ public class MainActivity extends BaseActivity {
             fragments.add(new FragmentItem(new TaskFragment(), getResources().getString(R.string.bonus), R.drawable.nav_task, TAB_KEY_TASK));
         }
         fragments.add(new FragmentItem(new MineFragment(), getResources().getString(R.string.mine), R.drawable.nav_mine, TAB_KEY_MINE));
+        // A tab that this rebuild drops (Bonus, once subscribed) takes its fragment off the screen.
+        FragmentTransaction dropped = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.container && fragments.stream().noneMatch(item -> TextUtils.equals(item.getTitle(), fragment.getTag()))) {
+                dropped.remove(fragment);
+            }
+        }
+        dropped.commitNow();
 
         for (int i = 0; i < fragments.size(); i++) {
             TabLayout.Tab tab = binding.bottomNav.newTab();
@@ -516,9 +523,8 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initViewModel() {
-        // observeForever is not tied to this activity's lifecycle, so the observer outlives
-        // onDestroy.
-        MainViewModel.getUnreadNotificationCount().observeForever(it -> {
+        // Tied to this activity's lifecycle, so the observer goes with onDestroy.
+        MainViewModel.getUnreadNotificationCount().observe(this, it -> {
             showTabDotRed(TAB_KEY_TEMPLATE, it > 0);
         });
     }

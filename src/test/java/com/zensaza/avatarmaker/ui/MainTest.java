@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -87,7 +88,8 @@ public class MainTest {
 
     @Test
     public void startShowsTheLibraryAmongFiveTabs() throws Exception {
-        MainActivity activity = start(null).get();
+        ActivityController<MainActivity> controller = start(null);
+        MainActivity activity = controller.get();
         // The server has unread notifications: the first tab's red dot.
         View firstTab = ((TabLayout) activity.findViewById(R.id.bottom_nav)).getTabAt(0).getCustomView();
         Wait.until(() -> firstTab.findViewById(R.id.dot_red).getVisibility() == View.VISIBLE);
@@ -96,6 +98,10 @@ public class MainTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.pk_circle).getVisibility());
         activity.findViewById(R.id.pk_circle).performClick();
         assertEquals("com.zensaza.avatarmaker.ui.pk.PKActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // The app-wide unread count lets the screen go with it.
+        controller.pause().stop().destroy();
+        ((MutableLiveData<Integer>) MainViewModel.getUnreadNotificationCount()).setValue(0);
+        assertEquals(View.VISIBLE, firstTab.findViewById(R.id.dot_red).getVisibility());
     }
 
     @Test
@@ -110,6 +116,8 @@ public class MainTest {
                 .setLink(Uri.parse("https://avatarapp.example/a/" + shortId))
                 .buildShortDynamicLink(2).getResult().getShortLink();
         assertEquals(AvatarDetailActivity2.class.getName(), started(start(shortLink.toString()).get()));
+        // A link with no path opens the main screen alone.
+        assertTrue(shown(start("avatar://deepLink").get()) instanceof LibraryFragment);
     }
 
     @Test
@@ -132,6 +140,11 @@ public class MainTest {
         assertTrue(home instanceof HomeFragment);
         ViewPager pager = home.requireView().findViewById(R.id.viewpager);
         assertEquals("Trending", String.valueOf(pager.getAdapter().getPageTitle(pager.getCurrentItem())));
+        // Its view made again keeps the same sub-tabs.
+        int count = pager.getAdapter().getCount();
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        assertEquals(count, ((ViewPager) home.requireView().findViewById(R.id.viewpager)).getAdapter().getCount());
     }
 
     @Test
@@ -193,10 +206,14 @@ public class MainTest {
     @Test
     public void subscribingRebuildsTheTabsWithoutBonus() {
         ActivityController<MainActivity> controller = start(null);
+        // Subscribed from the Bonus tab, the user comes back to no Bonus page.
+        controller.newIntent(new Intent(controller.get(), MainActivity.class).putExtra("tab", "task"));
+        assertTrue(shown(controller.get()) instanceof TaskFragment);
         AppPrefs.setSubsUser(true);
         controller.pause().resume();
         assertEquals(4, tabs(controller.get()));
         assertEquals(View.GONE, controller.get().findViewById(R.id.pk_circle).getVisibility());
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof TaskFragment));
     }
 
     /** Serves these remote-config values from now on. */
@@ -237,7 +254,9 @@ public class MainTest {
                 """);
         LiteCache.getInstance().set("template_guide_showed", true);
         ActivityController<MainActivity> controller = start(null);
-        Wait.until(() -> AdManager.getInstance().loadAdFromCache(AdConfig.getAdInfo("mi1"), false) != null);
+        // The preload may already be done by the first resume, which then shows the popup.
+        Wait.until(() -> AdManager.getInstance().loadAdFromCache(AdConfig.getAdInfo("mi1"), false) != null
+                || controller.get().getSupportFragmentManager().findFragmentByTag("MainPopupDialog") != null);
         controller.pause().resume();
         Wait.until(() -> controller.get().getSupportFragmentManager().findFragmentByTag("MainPopupDialog") != null);
     }

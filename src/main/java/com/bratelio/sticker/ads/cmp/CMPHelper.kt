@@ -179,8 +179,9 @@ class CMPHelper(private val activity: Activity) {
                 // from asking again after a "0" consent string.
                 mFlashRequestOnce = true
             }
-            // Non-null is guaranteed by the check above; the listener always gets agree = true
-            // here, even when the form reported an error.
+            // Non-null is guaranteed by the check above. The listener hears agree only when the
+            // form closed without an error and the first purpose (storage on the device) was
+            // consented to.
             consentForm!!.show(activity) { e ->
                 mLastConsentStatus = consentInformation.consentStatus
                 if (e != null) {
@@ -188,7 +189,7 @@ class CMPHelper(private val activity: Activity) {
                 }
                 collect("CMP", hashMapOf("portal" to getUserTime(showTime)), "Dismissed")
                 Logger.d(TAG, "ConsentForm Dismissed -> ${consentInformation.consentStatus}")
-                listener?.onComplete(true, true)
+                listener?.onComplete(e == null && getCMPPurposeConsents()?.startsWith("1") == true, true)
             }
         } else {
             Logger.d(TAG, "ConsentForm NotNeed -> " + status)

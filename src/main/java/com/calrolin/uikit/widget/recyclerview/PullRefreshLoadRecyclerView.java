@@ -31,7 +31,7 @@ public class PullRefreshLoadRecyclerView extends RelativeLayout {
         @Override
         public boolean interceptStateChange(RefreshView view, LoadState currentState, LoadState turnState) {
             // 当加载更多时,不能下拉刷新
-            return currentState != LoadState.STATE_NORMAL && loadMoreView  != null  && loadMoreView.getState() == LoadState.STATE_LOADING;
+            return turnState != LoadState.STATE_NORMAL && loadMoreView  != null  && loadMoreView.getState() == LoadState.STATE_LOADING;
         }
 
         @Override
@@ -53,7 +53,7 @@ public class PullRefreshLoadRecyclerView extends RelativeLayout {
         @Override
         public boolean interceptStateChange(LoadMoreView self, LoadState currentState, LoadState turnState) {
             // 当刷新时,不能加载更多
-            return currentState == LoadState.STATE_LOADING && refreshView != null && refreshView.getState() == LoadState.STATE_LOADING;
+            return turnState == LoadState.STATE_LOADING && refreshView != null && refreshView.getState() == LoadState.STATE_LOADING;
         }
 
         @Override

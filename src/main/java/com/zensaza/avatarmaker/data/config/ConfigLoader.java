@@ -511,16 +511,18 @@ public class ConfigLoader {
     }
 
     /**
-     * Returns the parsed remote value when the read succeeds; the default thresholds are used only
-     * when the read or parse throws.
+     * Returns the parsed remote value when the read succeeds; the default thresholds are used when
+     * the read or parse throws or the remote value is empty.
      */
     public AdLTVThreshold getAdLTVThreshold() {
         String defaultJson = "{\"top50Threshold\":0.1,\"top40Threshold\":0.2,\"top30Threshold\":0.5,\"top20Threshold\":0.6,\"top10Threshold\":0.8}";
         try {
             String configJson = SuperMan.getRemoteConfigString(mRemoteConfig, "ad_ltv_threshold");
-            // An empty remote string makes Gson return null, and that null is returned without
-            // falling back to the defaults.
-            return new Gson().fromJson(configJson, AdLTVThreshold.class);
+            // An empty remote string makes Gson return null.
+            AdLTVThreshold threshold = new Gson().fromJson(configJson, AdLTVThreshold.class);
+            if (threshold != null) {
+                return threshold;
+            }
         } catch (Exception ignored) {
         }
         return new Gson().fromJson(defaultJson, AdLTVThreshold.class);

@@ -25,8 +25,8 @@ data class ValentineConfig(
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").apply {
             timeZone = TimeZone.getTimeZone("GMT-5")
         }
-        // The parsed instant is fixed and does not depend on endTime.
-        val timeStr = "2024-02-15 23:59:59.000"
+        // endTime reads like "2024-02-15 23:59:59.000".
+        val timeStr = endTime
         val time = dateFormat.parse(timeStr)
         return time.time
     }

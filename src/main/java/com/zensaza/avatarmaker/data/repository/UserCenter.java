@@ -272,6 +272,8 @@ public class UserCenter {
     public void signOut() {
         FirebaseAuth auth = FirebaseAuth.getInstance();
         auth.signOut();
+        // The signed-out user's token must not authorize requests until the new sign-in.
+        clearAuthToken();
         mUser = null;
         LiteCache.getInstance().set("user", "");
         init();
@@ -318,15 +320,14 @@ public class UserCenter {
                     return ;
                 }
 
-                String fcmToken = "";
+                String fcmToken = user.token;
                 try {
                     // Blocks the background task until the messaging token is available; any
-                    // failure leaves an empty token, which is still sent.
+                    // failure keeps the token that genUser copied from the cache.
                     fcmToken = Tasks.await(FirebaseMessaging.getInstance().getToken());
                 } catch (Exception ignored) {
                 }
                 Log.w("UserCenter", "fcmToken empty = " + TextUtils.isEmpty(fcmToken));
-                // Overwrites the token that genUser copied from the cache.
                 user.token = fcmToken;
 
                 if (update) {

@@ -99,6 +99,7 @@ public class AvatarDetailActivity extends BaseActivity implements DownloadDialog
     private boolean isWebAvatar;
     private Avatar avatar;
     private AvatarDetail avatarDetail;
+    private boolean detailFailed;
     private int uiStyle;
 
     @Override
@@ -182,7 +183,10 @@ public class AvatarDetailActivity extends BaseActivity implements DownloadDialog
         binding.recyclerview.addItemDecoration(new SpaceItemDecoration(CommonUtils.dpToPx(0), CommonUtils.dpToPx(10)));
         adapter.setLoadMoreEnable(true);
         adapter.setOnLoadMoreListener(() -> {
-            if (!isWebAvatar) {
+            if (detailFailed) {
+                detailFailed = false;
+                loadDetail();
+            } else if (!isWebAvatar) {
                 loadRelatedTemplates(pageAfter);
             } else {
                 loadRelatedAvatars(pageAfter);
@@ -457,7 +461,9 @@ public class AvatarDetailActivity extends BaseActivity implements DownloadDialog
                         loadRelatedAvatars(null);
                     }
                 }, throwable -> {
-
+                    // The footer's retry asks for the detail again.
+                    detailFailed = true;
+                    adapter.setLoadState(LoadState.FAILED);
                 });
         disposables.add(disposable);
     }

@@ -534,8 +534,9 @@ public class AvatarDetailActivity2 extends BaseActivity implements DownloadDialo
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(detail -> {
                             avatarDetail = detail;
-                            renderDetail(detail);
+                            // The header from the intent first, so the server's author and text win.
                             initHeaderView();
+                            renderDetail(detail);
                         }, e -> {
                         })
         );
@@ -640,9 +641,9 @@ public class AvatarDetailActivity2 extends BaseActivity implements DownloadDialo
             return;
         }
 
-        // Only the author's own share completes the task. This reads avatar, so it depends on the
-        // avatar extra being present.
-        if (!TextUtils.equals(UserCenter.getInstance().getUserUuid(), avatar.authorId)) {
+        // Only the author's own share completes the task.
+        String authorId = avatar != null ? avatar.authorId : avatarDetail.authorId;
+        if (!TextUtils.equals(UserCenter.getInstance().getUserUuid(), authorId)) {
             return;
         }
 

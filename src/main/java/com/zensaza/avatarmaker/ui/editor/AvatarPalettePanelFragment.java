@@ -103,22 +103,23 @@ public class AvatarPalettePanelFragment extends BaseFragment {
             // held slot 0. For example [A, B, C] with current C turns into [C, B, A].
             Collections.swap(toningLayers, 0, toningLayers.indexOf(currentLayer));
         } else {
-            // The current layer is added even if it does not support toning, so it always has a
-            // tab.
+            // The current layer is added even if it does not support toning; without a toning id
+            // it gets no tab.
             toningLayers.add(0, currentLayer);
         }
         List<AvatarToning> formalTonings = new ArrayList<>();
+        // The layer of each page, at the page's position: layers with no toning id add no page.
+        List<AvatarLayer> pageLayers = new ArrayList<>();
         for (AvatarLayer layer : toningLayers) {
             String toningId = layer.toning;
-            // Layers with no toning id add no page, and a toning id found more than once adds more
-            // than one page. In both cases the pages stop lining up with toningLayers, and the
-            // position-based lookups below depend on them lining up.
             if (TextUtils.isEmpty(toningId)) {
                 continue;
             }
             for (AvatarToning toning : tonings) {
                 if (toning.id.equals(toningId)) {
                     formalTonings.add(toning);
+                    pageLayers.add(layer);
+                    break;
                 }
             }
         }
@@ -132,8 +133,7 @@ public class AvatarPalettePanelFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                // The page position is used directly as an index into toningLayers.
-                AvatarLayer layer = toningLayers.get(position);
+                AvatarLayer layer = pageLayers.get(position);
                 editorViewModel.setCurrentToningLayer(layer);
             }
 
@@ -142,20 +142,19 @@ public class AvatarPalettePanelFragment extends BaseFragment {
 
             }
         });
-        if (toningLayers.size() > 0) {
+        if (pageLayers.size() > 0) {
             // onPageSelected does not fire for the first page shown, so the first layer is set as
             // current here.
-            editorViewModel.setCurrentToningLayer(toningLayers.get(0));
+            editorViewModel.setCurrentToningLayer(pageLayers.get(0));
         }
         binding.tabLayout.setupWithViewPager(binding.viewpager);
-        // Tabs are made from the pager's pages, and each tab image comes from toningLayers at the
-        // same index.
+        // Tabs are made from the pager's pages, and each tab image is its page's layer.
         for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             if (tab != null) {
                 View customView = LayoutInflater.from(getContext()).inflate(R.layout.avatar_layer_tab, binding.getRoot(), false);
                 tab.setCustomView(customView);
-                AvatarLayer layer = toningLayers.get(i);
+                AvatarLayer layer = pageLayers.get(i);
                 ImageView imageView = customView.findViewById(R.id.cover);
                 Glide.with(this).load(layer.getCoverUrl()).into(imageView);
             }

@@ -106,6 +106,8 @@ public class ShoppingCartPanelFragment extends BaseFragment {
     }
 
     private void onRewardAdLoadFailed() {
+        // A failed load ends the ad, as its close does.
+        AdManager.getInstance().unregistListner(rewardAdListener);
         TaskHelper.exec(new InjectUITask() {
             @Override
             public void run() {
@@ -163,6 +165,13 @@ public class ShoppingCartPanelFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         preloadRewardAd();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The ad manager outlives the panel, so the panel's listener leaves with it.
+        AdManager.getInstance().unregistListner(rewardAdListener);
+        super.onDestroy();
     }
 
     private void initView() {

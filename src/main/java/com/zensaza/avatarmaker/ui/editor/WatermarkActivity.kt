@@ -43,6 +43,8 @@ class WatermarkActivity : BaseActivity() {
     private val submitPK by lazy { intent.getBooleanExtra("submitPK", false) }
 
     private var mergedBitmap: Bitmap? = null
+    // The file as the editor saved it, before a Keep wrote the watermark into it.
+    private var originalBytes: ByteArray? = null
 
     private lateinit var binding: ActivityWatermarkBinding
     private var loadingDialog: LoadingDialog? = null
@@ -170,6 +172,7 @@ class WatermarkActivity : BaseActivity() {
                     // The merged image overwrites resultPath, so the publish screen receives the
                     // watermarked file at the same path. If the write fails, it publishes whatever
                     // is already there.
+                    if (originalBytes == null) originalBytes = File(rp).readBytes()
                     writeBitmap(File(rp), bitmap, Bitmap.CompressFormat.PNG, 100)
                 } catch (e: Exception) {
                     // ignore
@@ -248,8 +251,9 @@ class WatermarkActivity : BaseActivity() {
     }
 
     private fun onEarned() {
-        // This opens publishing without writing mergedBitmap, so the file at resultPath keeps its
-        // earlier contents.
+        // Publishing goes on without the watermark: a Keep before this put it into resultPath, so
+        // the file as the editor saved it is written back.
+        originalBytes?.let { bytes -> runCatching { File(resultPath!!).writeBytes(bytes) } }
         AvatarPublishActivity.start(
             this,
             draftId,

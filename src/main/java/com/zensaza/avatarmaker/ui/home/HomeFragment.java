@@ -180,6 +180,8 @@ public class HomeFragment extends BaseFragment {
                 .registerLifecycleObserver(getLifecycle())
                 .create(mainBannerConfigs);
 
+        // The view can be made again (back from the back stack), so the tabs start from none.
+        fragmentItems.clear();
         fragmentItems.add(new FragmentItem(
                 AvatarListFragment.newInstance("News"),
                 getResources().getString(R.string.news),

@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 import com.calrolin.common.litecache.LiteCache;
 import com.zensaza.avatarmaker.R;
 import com.zensaza.avatarmaker.ads.AdManager;
@@ -63,7 +64,8 @@ public class AvatarPublishActivity extends BaseActivity {
         // The cart treats a user as new until a publish page has been open.
         LiteCache.getInstance().set("publish_open", true);
         String resultPath = getIntent().getStringExtra("resultPath");
-        Glide.with(this).load(resultPath).into(binding.cover);
+        // The watermark screen writes this file again in place, so its time tells the versions apart.
+        Glide.with(this).load(resultPath).signature(new ObjectKey(new File(resultPath).lastModified())).into(binding.cover);
         binding.back.setOnClickListener(v -> finish());
         binding.publishButton.setOnClickListener(v -> {
             PublishDialog dialog = PublishDialog.newInstance(getIntent().getLongExtra("draft_id", 0),

@@ -1,7 +1,9 @@
 package com.zensaza.avatarmaker.data.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -56,7 +58,7 @@ public class ConfigLoaderTest {
     public void servedValuesAreParsed() throws Exception {
         serve("{\"app_entrance\":{\"first\":{\"main\":\"avatar\",\"avatar\":\"News\"}},"
                 + "\"main_banner_config\":[{\"key\":\"Subscribe\",\"cover\":\"http://x/c.png\",\"deepLink\":\"avatar://deepLink/subscribe\"}],"
-                + "\"valentine_config\":{\"dialogContentUrl\":\"d\",\"tag\":\"Valentine\",\"title\":\"Love\",\"leadingIconUrl\":\"i\",\"headerUrl\":\"h\",\"bgUrl\":\"b\",\"endTime\":\"e\"},"
+                + "\"valentine_config\":{\"dialogContentUrl\":\"d\",\"tag\":\"Valentine\",\"title\":\"Love\",\"leadingIconUrl\":\"i\",\"headerUrl\":\"h\",\"bgUrl\":\"b\",\"endTime\":\"2099-02-14 23:59:59.000\"},"
                 + "\"main_christmas_config\":{\"christmasFloatWindowShow\":true,\"template\":{\"christmasTabTag\":\"Christmas\",\"christmasTagKeyword\":\"xmas\"},"
                 + "\"avatar\":{\"christmasTabConfig\":{\"tag\":\"Christmas\",\"index\":1}}},"
                 + "\"pk_lose_between\":5,\"subscribe_page_style\":8}");
@@ -65,7 +67,12 @@ public class ConfigLoaderTest {
         List<HomeBannerConfig> banners = config.getHomeBannerConfig();
         assertEquals(1, banners.size());
         assertEquals("avatar://deepLink/subscribe", banners.get(0).getDeepLink());
-        assertEquals("Valentine", config.getValentineConfig().getTag());
+        ValentineConfig valentine = config.getValentineConfig();
+        assertEquals("Valentine", valentine.getTag());
+        // Until its end time the Valentine entries show on each start.
+        valentine.persistTimeSince();
+        assertTrue(valentine.shouldShowTab());
+        assertTrue(valentine.shouldShowTab());
         MainChristmasConfig christmas = config.getMainChristmasConfig();
         assertEquals("xmas", christmas.getTemplate().getChristmasTagKeyword());
         assertEquals(1, christmas.getAvatar().getChristmasTabConfig().getIndex());
@@ -76,13 +83,14 @@ public class ConfigLoaderTest {
     @Test
     public void malformedValuesFallBack() throws Exception {
         serve("{\"app_entrance\":\"{broken\",\"main_banner_config\":[{\"cover\":\"c\"}],"
-                + "\"valentine_config\":{\"tag\":\"Valentine\"},\"pk_lose_between\":\"many\","
+                + "\"valentine_config\":{\"tag\":\"Valentine\"},\"pk_lose_between\":\"many\",\"ad_ltv_threshold\":\"\","
                 + "\"reward_tasks\":[{\"key\":\"welcome\",\"coins\":800},{\"key\":\"bad\"},{\"key\":\"late\",\"coins\":1}]}");
         ConfigLoader config = ConfigLoader.getInstance();
         assertEquals("library", config.getAppEntrance("main", "library"));
         assertEquals(2, config.getHomeBannerConfig().size());
         assertNull(config.getValentineConfig());
         assertEquals(3, config.pkLoseBetween());
+        assertNotNull(config.getAdLTVThreshold());
         // Entries before a malformed one are kept.
         assertEquals(1, config.getRewardTasks().size());
     }

@@ -35,6 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URI;
+
+import server.AvatarServer;
+
 /** The avatar detail as ContentOpener opens it, on the server replacement's avatars. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarDetailTest {
@@ -126,5 +130,31 @@ public class AvatarDetailTest {
         // Its related list holds the other web avatar.
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         Wait.until(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void failedWebDetailIsAskedAgainFromTheListsRetry() throws Exception {
+        Activity host = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities(); // the main screen the splash opens
+        ContentOpener.openAvatarDetail(host, "test", AvatarRepository.getInstance().getWebAvatarDetail("w1").blockingGet());
+        AvatarServer server = TestServer.start();
+        server.stop(); // no network
+        AvatarDetailActivity activity = Robolectric.buildActivity(AvatarDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        Runnable layOut = () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+        };
+        Wait.until(() -> {
+            layOut.run();
+            return list.findViewById(R.id.retry_button) != null && list.findViewById(R.id.retry_button).getVisibility() == View.VISIBLE;
+        });
+        AvatarServer.start(URI.create(server.baseUrl()).getPort());
+        list.findViewById(R.id.retry_button).performClick();
+        Wait.until(() -> {
+            layOut.run();
+            return list.getAdapter().getItemCount() == 3;
+        });
     }
 }

@@ -1,6 +1,7 @@
 package com.zensaza.avatarmaker.ui.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calrolin.common.litecache.LiteCache;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zensaza.avatarmaker.R;
 import com.zensaza.avatarmaker.TestServer;
@@ -33,6 +38,7 @@ import com.zensaza.avatarmaker.ui.editor.dialog.ShoppingCartExitDialog;
 import com.zensaza.avatarmaker.ui.editor.dialog.ShoppingCartPanelFragment;
 import com.zensaza.avatarmaker.ui.editor.viewmodel.AvatarEditorViewModel;
 import com.zensaza.avatarmaker.ui.publish.AvatarPublishActivity;
+import com.zensaza.avatarmaker.ui.widget.layerview.LayerView;
 import com.zensaza.avatarmaker.utils.AppPrefs;
 
 import org.junit.BeforeClass;
@@ -40,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -48,6 +55,7 @@ import java.util.List;
 /** The editor as the detail screens start it, on the server replacement's templates. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
+    private static final int WATERMARK_GREY = 0xFF9E9E9E;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -118,15 +126,39 @@ public class EditorTest {
     }
 
     @Test
+    public void paletteTabsShowTheLayersOfTheirPages() throws Exception {
+        AvatarEditorActivity editor = open("t1");
+        tab(editor, 2); // eyes, of no toning: no page of its own
+        editor.findViewById(R.id.palette_button).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TabLayout tabs = editor.getSupportFragmentManager().findFragmentByTag("palette_panel").requireView().findViewById(R.id.tab_layout);
+        assertEquals(4, tabs.getTabCount());
+        // The first page holds the background's colours, under the background's picture.
+        Object picture = tabs.getTabAt(0).getCustomView().findViewById(R.id.cover).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(String.valueOf(picture).contains("part_bg1.png"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void doneSavesTheDraftAndOpensTheWatermarkScreen() throws Exception {
         AvatarEditorActivity editor = open("t1");
+        // The watermark shows at the bottom right of the drawing...
+        LayerView drawing = editor.findViewById(R.id.layer_view);
+        Bitmap shown = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888);
+        Wait.until(() -> {
+            drawing.layout(0, 0, 512, 512);
+            drawing.draw(new Canvas(shown));
+            return shown.getPixel(440, 460) == WATERMARK_GREY;
+        });
         editor.findViewById(R.id.done_button).performClick();
         Intent next = shadowOf(editor).getNextStartedActivity();
         assertEquals(WatermarkActivity.class.getName(), next.getComponent().getClassName());
         Draft draft = AppDatabase.getInstance().draftDao().getDraft(next.getLongExtra("draft_id", 0));
         assertEquals("t1", draft.templateId);
         assertTrue(draft.data.contains("p_wm"));
-        assertTrue(new File(next.getStringExtra("resultPath")).length() > 0);
+        // ...and the saved image goes without it, for the watermark screen puts it on.
+        byte[] png = Files.readAllBytes(new File(next.getStringExtra("resultPath")).toPath());
+        assertNotEquals(WATERMARK_GREY, BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(440, 460));
     }
 
     /** Done with a locked pro part opens the cart. */

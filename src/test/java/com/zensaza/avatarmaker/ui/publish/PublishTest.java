@@ -2,6 +2,7 @@ package com.zensaza.avatarmaker.ui.publish;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -34,6 +36,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 
 /** From the watermark screen, as the editor starts it, to the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +134,12 @@ public class PublishTest {
     public void rewardedAdRemovesTheWatermark() throws Exception {
         byte[] original = Files.readAllBytes(cover.toPath());
         WatermarkActivity watermark = openWatermark();
+        // Kept first, the merged image goes to the publish page; the user comes back.
+        ImageView preview = watermark.findViewById(R.id.preview);
+        Wait.until(() -> preview.getDrawable() != null);
+        watermark.findViewById(R.id.keep_button).performClick();
+        next(watermark, AvatarPublishActivity.class);
+        assertFalse(Arrays.equals(original, Files.readAllBytes(cover.toPath())));
         watermark.findViewById(R.id.remove_button).performClick();
         // The rewarded ad loads, shows, rewards and closes; then the publish page opens.
         Wait.until(() -> shadowOf(watermark).peekNextStartedActivity() != null);

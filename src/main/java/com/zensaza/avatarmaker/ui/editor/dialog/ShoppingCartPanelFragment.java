@@ -219,7 +219,9 @@ public class ShoppingCartPanelFragment extends BottomSheetDialogFragment {
                     loadRewardAd();
                 }
                 AvatarStats.collectCommonEvent(getContext(), "Editor", "ShopCart", "Ad", "Click");
-                AvatarStats.collectCommonEvent(getContext(), "Editor", "ShopCart", "New", "Ad", "Click");
+                if (isNewUser) {
+                    AvatarStats.collectCommonEvent(getContext(), "Editor", "ShopCart", "New", "Ad", "Click");
+                }
             }
         });
         binding.newUserLabel.setVisibility(isNewUser ? View.VISIBLE : View.GONE);
@@ -506,12 +508,21 @@ public class ShoppingCartPanelFragment extends BottomSheetDialogFragment {
     }
 
     private void onRewardAdLoadFailed() {
+        // A failed load ends the ad, as its close does.
+        AdManager.getInstance().unregistListner(rewardAdListener);
         TaskHelper.exec(new InjectUITask() {
             @Override
             public void run() {
                 dismissLoadingDialog();
             }
         }, 0, 0);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The ad manager outlives the panel, so the panel's listener leaves with it.
+        AdManager.getInstance().unregistListner(rewardAdListener);
+        super.onDestroy();
     }
 
     private void showRewardAd(AdWrapper adWrapper) {

@@ -75,11 +75,13 @@ public class LayerView extends View {
 
     @Override
     protected void onDraw(@NonNull Canvas canvas) {
-        drawLayers(canvas, new Rect(0, 0, getWidth(), getHeight()));
+        drawLayers(canvas, new Rect(0, 0, getWidth(), getHeight()), true);
     }
 
-    private void drawLayers(Canvas canvas, Rect bounds) {
+    private void drawLayers(Canvas canvas, Rect bounds, boolean watermark) {
         for (AvatarLayer layer : layers) {
+            if (layer.isWatermarkLayer() && !watermark)
+                continue;
             AvatarPart part = partOf(layer);
             Bitmap image = part == null ? null : images.get(part.url);
             if (image == null)
@@ -91,10 +93,10 @@ public class LayerView extends View {
         }
     }
 
-    /** The avatar as drawn, at the given size. */
+    /** The avatar as drawn, at the given size, without its watermark: the watermark screen adds it. */
     public Bitmap toBitmap(int size) {
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-        drawLayers(new Canvas(bitmap), new Rect(0, 0, size, size));
+        drawLayers(new Canvas(bitmap), new Rect(0, 0, size, size), false);
         return bitmap;
     }
 }
