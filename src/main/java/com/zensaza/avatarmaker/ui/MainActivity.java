@@ -744,7 +744,7 @@ public class MainActivity extends BaseActivity {
 
     private final SimpleAdListener mainAdListener = new SimpleAdListener() {
         @Override
-        public void onAdLoadSucc(AdInfo adInfo, AdWrapper wrapper, boolean fromCache) {
+        public void onAdLoadSucc(AdInfo adInfo, AdWrapper wrapper, boolean isPreload) {
             showMainAd(wrapper);
         }
 

@@ -670,7 +670,7 @@ public class AvatarDetailActivity extends BaseActivity implements DownloadDialog
         if (ViewUtils.activityIsDead(this)) {
             return;
         }
-        FrameLayout container = (FrameLayout) findViewById(R.id.guide_container);
+        FrameLayout container = findViewById(R.id.guide_container);
         if (container != null) {
             // The guide is drawn when the container is already visible or the guide was never
             // marked read. The read flag is set before drawing, so even a guide that gets
@@ -736,7 +736,7 @@ public class AvatarDetailActivity extends BaseActivity implements DownloadDialog
 
     private final SimpleAdListener bannerAdListener = new SimpleAdListener() {
         @Override
-        public void onAdLoadSucc(AdInfo adInfo, AdWrapper bean, boolean isCache) {
+        public void onAdLoadSucc(AdInfo adInfo, AdWrapper bean, boolean isPreload) {
             showBannerAd(bean);
         }
 
@@ -748,11 +748,11 @@ public class AvatarDetailActivity extends BaseActivity implements DownloadDialog
             guideCheck();
         }
 
-        // A failure served from cache is ignored. A network failure schedules a retry after 2
-        // seconds, then retries at the normal interval.
+        // A failed preload is ignored. A failed load schedules a retry after 2 seconds, then
+        // retries at the normal interval.
         @Override
-        public void onAdLoadFailed(AdInfo adInfo, boolean isCache, AdLoadException error) {
-            if (isCache) {
+        public void onAdLoadFailed(AdInfo adInfo, boolean isPreload, AdLoadException error) {
+            if (isPreload) {
                 return;
             }
             AdManager.getInstance().autoRefresh(adInfo, 2000, AdConfig.getAdRefreshInterval());

@@ -324,7 +324,6 @@ public class AvatarDetailActivity2 extends BaseActivity implements DownloadDialo
         if (avatar != null) {
             Glide.with(this).load(avatar.url).into(binding.header.coverThumb);
             binding.header.authorName.setText(avatar.authorName);
-            binding.header.authorName.setText(avatar.authorName);
             Glide.with(this)
                     .load(avatar.authorAvatar)
                     .transform(new CircleCrop())
@@ -336,7 +335,7 @@ public class AvatarDetailActivity2 extends BaseActivity implements DownloadDialo
                 // Line breaks become <br> before HTML parsing, because fromHtml would fold plain
                 // newlines into spaces.
                 description = description.replace("\n", "<br>");
-                binding.header.description.setText(HtmlCompat.fromHtml(description, 0));
+                binding.header.description.setText(HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY));
                 binding.header.description.setMovementMethod(LinkMovementMethod.getInstance());
             } else {
                 binding.header.description.setVisibility(View.GONE);
@@ -507,7 +506,7 @@ public class AvatarDetailActivity2 extends BaseActivity implements DownloadDialo
         if (!TextUtils.isEmpty(description)) {
             binding.header.description.setVisibility(View.VISIBLE);
             description = description.replace("\n", "<br>");
-            binding.header.description.setText(HtmlCompat.fromHtml(description, 0));
+            binding.header.description.setText(HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY));
             binding.header.description.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
             binding.header.description.setVisibility(View.GONE);
@@ -716,7 +715,7 @@ public class AvatarDetailActivity2 extends BaseActivity implements DownloadDialo
             return;
         }
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.guide_container);
+        FrameLayout frameLayout = findViewById(R.id.guide_container);
 
         if (frameLayout == null) {
             return;
@@ -818,7 +817,7 @@ public class AvatarDetailActivity2 extends BaseActivity implements DownloadDialo
 
     private final SimpleAdListener bannerAdListener = new SimpleAdListener() {
         @Override
-        public void onAdLoadSucc(AdInfo adInfo, AdWrapper adWrapper, boolean fromCache) {
+        public void onAdLoadSucc(AdInfo adInfo, AdWrapper adWrapper, boolean isPreload) {
             showBannerAd(adWrapper);
         }
 

@@ -107,7 +107,7 @@ public class AvatarPalettePanelFragment extends BaseFragment {
             // it gets no tab.
             toningLayers.add(0, currentLayer);
         }
-        List<AvatarToning> formalTonings = new ArrayList<>();
+        List<AvatarToning> pageTonings = new ArrayList<>();
         // The layer of each page, at the page's position: layers with no toning id add no page.
         List<AvatarLayer> pageLayers = new ArrayList<>();
         for (AvatarLayer layer : toningLayers) {
@@ -117,13 +117,13 @@ public class AvatarPalettePanelFragment extends BaseFragment {
             }
             for (AvatarToning toning : tonings) {
                 if (toning.id.equals(toningId)) {
-                    formalTonings.add(toning);
+                    pageTonings.add(toning);
                     pageLayers.add(layer);
                     break;
                 }
             }
         }
-        AvatarPalettePagerAdapter pagerAdapter = new AvatarPalettePagerAdapter(getChildFragmentManager(), formalTonings);
+        AvatarPalettePagerAdapter pagerAdapter = new AvatarPalettePagerAdapter(getChildFragmentManager(), pageTonings);
         binding.viewpager.setAdapter(pagerAdapter);
         binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

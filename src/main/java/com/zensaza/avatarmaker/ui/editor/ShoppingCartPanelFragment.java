@@ -18,6 +18,7 @@ import com.zensaza.avatarmaker.ads.AdManager;
 import com.zensaza.avatarmaker.ads.base.AdConfig;
 import com.zensaza.avatarmaker.ads.base.AdRender;
 import com.zensaza.avatarmaker.ads.listener.AdLoadException;
+import com.zensaza.avatarmaker.ads.listener.IAdActionListener;
 import com.zensaza.avatarmaker.ads.listener.impl.SimpleAdListener;
 import com.zensaza.avatarmaker.ads.pojo.AdInfo;
 import com.zensaza.avatarmaker.ads.pojo.AdWrapper;
@@ -92,9 +93,9 @@ public class ShoppingCartPanelFragment extends BaseFragment {
             @Override
             public void run() {
                 // 1: reward granted, 6: ad closed
-                if (event == 1) {
+                if (event == IAdActionListener.EVENT_REWARD) {
                     isRewardEarned = true;
-                } else if (event == 6) {
+                } else if (event == IAdActionListener.EVENT_CLOSED) {
                     // Unregistered on close so a later session does not get events from this ad.
                     AdManager.getInstance().unregistListner(rewardAdListener);
                     if (isRewardEarned) {

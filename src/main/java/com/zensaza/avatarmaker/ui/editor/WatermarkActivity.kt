@@ -13,6 +13,7 @@ import com.zensaza.avatarmaker.ads.AdManager
 import com.zensaza.avatarmaker.ads.base.AdConfig
 import com.zensaza.avatarmaker.ads.base.AdRender
 import com.zensaza.avatarmaker.ads.listener.AdLoadException
+import com.zensaza.avatarmaker.ads.listener.IAdActionListener
 import com.zensaza.avatarmaker.ads.listener.impl.SimpleAdListener
 import com.zensaza.avatarmaker.ads.pojo.AdInfo
 import com.zensaza.avatarmaker.ads.pojo.AdWrapper
@@ -24,7 +25,6 @@ import com.zensaza.avatarmaker.ui.base.LoadingDialog
 import com.zensaza.avatarmaker.ui.publish.AvatarPublishActivity
 import java.io.File
 import java.io.FileOutputStream
-import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -73,7 +73,7 @@ class WatermarkActivity : BaseActivity() {
                     if (!tag.isNullOrEmpty()) {
                         putExtra("tag", tag)
                     }
-                    putExtra("watermark", watermark as Serializable?)
+                    putExtra("watermark", watermark)
                     putExtra("submitPK", submitPK)
                 }
             )
@@ -232,9 +232,9 @@ class WatermarkActivity : BaseActivity() {
 
     // Event 1 marks the reward as earned; event 6 is the ad being closed
     private fun onRewardAdEvent(eventType: Int) {
-        if (eventType == 1) {
+        if (eventType == IAdActionListener.EVENT_REWARD) {
             isRewardEarned = true
-        } else if (eventType == 6) {
+        } else if (eventType == IAdActionListener.EVENT_CLOSED) {
             // The listener is dropped when the ad closes. Publishing happens only if the earn
             // event came in before the close.
             AdManager.getInstance().unregistListner(rewardAdListener)

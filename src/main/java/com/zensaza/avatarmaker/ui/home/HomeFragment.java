@@ -295,8 +295,7 @@ public class HomeFragment extends BaseFragment {
         int targetIndex = -1;
         for (int i = 0; i < fragmentItems.size(); i++) {
             FragmentItem item = fragmentItems.get(i);
-            // The first matching key wins; "News" is the key of both the first tab and the
-            // "Avatars" tab, so routing to "News" always lands on the first tab.
+            // The first matching key wins.
             if (TextUtils.equals(item.getKey(), entrance)) {
                 targetIndex = i;
                 break;

@@ -80,7 +80,7 @@ public class PublishDialog extends BaseBottomSheetDialogFragment {
    */
   private final SimpleAdListener bannerAdListener = new SimpleAdListener() {
     @Override
-    public void onAdLoadSucc(AdInfo adInfo, AdWrapper adWrapper, boolean isCache) {
+    public void onAdLoadSucc(AdInfo adInfo, AdWrapper adWrapper, boolean isPreload) {
       showBannerAd(adWrapper);
     }
 
@@ -106,10 +106,10 @@ public class PublishDialog extends BaseBottomSheetDialogFragment {
 
         // Measures with the container's current width and no height limit, giving the height the
         // ad will take before it is laid out.
-        int width = View.MeasureSpec.makeMeasureSpec(binding.adContainer.getWidth(),
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(binding.adContainer.getWidth(),
             View.MeasureSpec.EXACTLY);
-        int height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        binding.adContainer.measure(width, height);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        binding.adContainer.measure(widthSpec, heightSpec);
         int adHeight = binding.adContainer.getMeasuredHeight();
 
         // Without the sheet view there is nothing to slide, so the ad stays hidden.

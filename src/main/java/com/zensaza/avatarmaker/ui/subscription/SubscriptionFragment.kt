@@ -38,7 +38,7 @@ class SubscriptionFragment :
     }
 
     private var productDetails: ProductDetails? = null
-    private var selectedBasePantId: String? = null
+    private var selectedOfferToken: String? = null
     private var offerDetailsList: List<ProductDetails.SubscriptionOfferDetails>? = null
 
     private lateinit var billingClient: BillingClient
@@ -72,7 +72,8 @@ class SubscriptionFragment :
         binding.recyclerView.smoothScrollToPosition(Int.MAX_VALUE - 1)
 
 
-        val animation = ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, 1, 0.5f, 1, 0.5f)
+        val animation = ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f,
+            ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f)
         animation.duration = 500
         animation.repeatCount = ScaleAnimation.INFINITE
         animation.repeatMode = ScaleAnimation.REVERSE
@@ -89,7 +90,7 @@ class SubscriptionFragment :
 
     private fun subscribe() {
         val productDetails = this.productDetails ?: return
-        val offerToken = this.selectedBasePantId ?: return
+        val offerToken = this.selectedOfferToken ?: return
         val productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder()
             .setProductDetails(productDetails).setOfferToken(offerToken).build()
         val billingFlowParams = BillingFlowParams.newBuilder()
@@ -124,7 +125,7 @@ class SubscriptionFragment :
                         .setProductId(skuId).setProductType(BillingClient.ProductType.SUBS).build()
                 }
             ).build()
-        billingClient.queryProductDetailsAsync(queryProductDetailsParams) { billingResult, skuDetailsList ->
+        billingClient.queryProductDetailsAsync(queryProductDetailsParams) { billingResult, productDetailsList ->
             if (!isAdded) {
                 return@queryProductDetailsAsync
             }
@@ -132,7 +133,7 @@ class SubscriptionFragment :
                 activity?.runOnUiThread {
                     binding.primaryContent.visibility = View.VISIBLE
                     binding.primaryLoading.visibility = View.GONE
-                    onProductDetailsList(skuDetailsList)
+                    onProductDetailsList(productDetailsList)
                 }
             } else {
                 toastError()
@@ -185,9 +186,9 @@ class SubscriptionFragment :
                 val price2Text = getDisplayPrice(price2, skuList[1].priceDivideBy)
                 binding.productPrice1.text = skuList[0].title.replace("\${price}", price1Text)
                 binding.productPrice2.text = skuList[1].title.replace("\${price}", price2Text)
-                val weeklyPrice = price2.priceAmountMicros.toFloat() / getPeriodDays(price2.billingPeriod)
-                val monthlyPrice = price1.priceAmountMicros.toFloat() / getPeriodDays(price1.billingPeriod)
-                val savePercent = ((1f - weeklyPrice / monthlyPrice) * 100).toInt()
+                val price2PerDay = price2.priceAmountMicros.toFloat() / getPeriodDays(price2.billingPeriod)
+                val price1PerDay = price1.priceAmountMicros.toFloat() / getPeriodDays(price1.billingPeriod)
+                val savePercent = ((1f - price2PerDay / price1PerDay) * 100).toInt()
                 binding.productSavePercent.text = "Save $savePercent%"
                 selectProduct(1)
             }
@@ -242,7 +243,7 @@ class SubscriptionFragment :
         val price = if (index == 0) binding.productPrice1.text else binding.productPrice2.text
         binding.purchaseIntro.text =
             ObjectStore.getContext().getString(R.string.subscription_purchase_intro, price)
-        this.selectedBasePantId = this.offerDetailsList?.getOrNull(index)?.offerToken
+        this.selectedOfferToken = this.offerDetailsList?.getOrNull(index)?.offerToken
     }
 
     private fun getPeriodDays(billingPeriod: String): Int {

@@ -28,7 +28,7 @@ class SubscriptionFragmentV2 :
     BindingFragment<FragmentSubscriptionV2Binding>(FragmentSubscriptionV2Binding::inflate) {
     private lateinit var billingClient: BillingClient
 
-    private var selectedPantId: String? = null
+    private var selectedOfferToken: String? = null
     private var offerDetailsList: List<ProductDetails.SubscriptionOfferDetails>? = null
     private var productDetails: ProductDetails? = null
 
@@ -127,10 +127,10 @@ class SubscriptionFragmentV2 :
             QueryProductDetailsParams.newBuilder().setProductList(productList).build()
 
         // 查询订阅产品信息
-        billingClient.queryProductDetailsAsync(productQueryParams) { query, products ->
+        billingClient.queryProductDetailsAsync(productQueryParams) { billingResult, products ->
             // 可能页面离开
             if (!isAdded) return@queryProductDetailsAsync
-            if (query.responseCode == BillingClient.BillingResponseCode.OK) {
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 activity?.runOnUiThread {
                     onProductDetailsLoaded(products)
                 }
@@ -247,12 +247,12 @@ class SubscriptionFragmentV2 :
         val priceView = if (index == 0) binding.planPrice1 else binding.planPrice2
         binding.purchaseIntro.text =
             ObjectStore.getContext().getString(R.string.subscription_purchase_intro, priceView.text)
-        selectedPantId = offerDetailsList?.getOrNull(index)?.offerToken
+        selectedOfferToken = offerDetailsList?.getOrNull(index)?.offerToken
     }
 
     private fun subscribe() {
         val p = productDetails ?: return
-        val offerToken = selectedPantId ?: return
+        val offerToken = selectedOfferToken ?: return
 
         val productParam = BillingFlowParams.ProductDetailsParams.newBuilder()
             .setProductDetails(p).setOfferToken(offerToken).build()

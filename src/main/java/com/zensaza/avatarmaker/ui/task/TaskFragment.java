@@ -79,7 +79,7 @@ public class TaskFragment extends BaseFragment {
 
     private final SimpleAdListener taskAdListener = new SimpleAdListener() {
         @Override
-        public void onAdLoadSucc(AdInfo adInfo, AdWrapper adWrapper, boolean isCache) {
+        public void onAdLoadSucc(AdInfo adInfo, AdWrapper adWrapper, boolean isPreload) {
             TaskHelper.execUI(() -> {
                 if (getActivity() != null)
                     AdRender.render(getActivity(), adWrapper, adWrapper.getAdId());

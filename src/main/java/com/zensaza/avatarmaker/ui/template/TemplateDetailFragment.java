@@ -24,6 +24,7 @@ import com.zensaza.avatarmaker.ads.AdManager;
 import com.zensaza.avatarmaker.ads.base.AdConfig;
 import com.zensaza.avatarmaker.ads.base.AdRender;
 import com.zensaza.avatarmaker.ads.listener.AdLoadException;
+import com.zensaza.avatarmaker.ads.listener.IAdActionListener;
 import com.zensaza.avatarmaker.ads.listener.impl.SimpleAdListener;
 import com.zensaza.avatarmaker.ads.pojo.AdInfo;
 import com.zensaza.avatarmaker.ads.pojo.AdWrapper;
@@ -157,9 +158,9 @@ public class TemplateDetailFragment extends BaseFragment {
             @Override
             public void run() {
                 // 1: reward earned, 6: ad dismissed
-                if (type == 1) {
+                if (type == IAdActionListener.EVENT_REWARD) {
                     isRewardEarned = true;
-                } else if (type == 6) {
+                } else if (type == IAdActionListener.EVENT_CLOSED) {
                     if (isRewardEarned) {
                         earnReward();
                     }

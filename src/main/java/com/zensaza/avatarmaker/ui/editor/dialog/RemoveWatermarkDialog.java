@@ -15,6 +15,7 @@ import com.zensaza.avatarmaker.ads.AdManager;
 import com.zensaza.avatarmaker.ads.base.AdConfig;
 import com.zensaza.avatarmaker.ads.base.AdRender;
 import com.zensaza.avatarmaker.ads.listener.AdLoadException;
+import com.zensaza.avatarmaker.ads.listener.IAdActionListener;
 import com.zensaza.avatarmaker.ads.listener.impl.SimpleAdListener;
 import com.zensaza.avatarmaker.ads.pojo.AdInfo;
 import com.zensaza.avatarmaker.ads.pojo.AdWrapper;
@@ -92,15 +93,15 @@ public class RemoveWatermarkDialog extends BaseDialogFragment {
     private final SimpleAdListener rewardAdListener = new SimpleAdListener() {
 
         @Override
-        public void onAdLoadSucc(AdInfo adInfo, AdWrapper adWrapper, boolean isCache) {
+        public void onAdLoadSucc(AdInfo adInfo, AdWrapper adWrapper, boolean isPreload) {
             showRewardAd(adWrapper);
         }
 
         @Override
-        public void onAdLoadFailed(AdInfo adInfo, boolean isCache, AdLoadException loadException) {
-            // Failures of a cache lookup are ignored; only a failed network load tells the user
-            // and closes the loading dialog.
-            if (isCache) {
+        public void onAdLoadFailed(AdInfo adInfo, boolean isPreload, AdLoadException loadException) {
+            // Failed preloads are ignored; only a failed load that the user asked for tells the
+            // user and closes the loading dialog.
+            if (isPreload) {
                 return;
             }
             onRewardAdLoadFailed();
@@ -121,9 +122,9 @@ public class RemoveWatermarkDialog extends BaseDialogFragment {
         TaskHelper.exec(new InjectUITask() {
             @Override
             public void run() {
-                if (event == 1) { // reward earned
+                if (event == IAdActionListener.EVENT_REWARD) { // reward earned
                     isRewardEarned = true;
-                } else if (event == 6) { // ad closed
+                } else if (event == IAdActionListener.EVENT_CLOSED) { // ad closed
                     // Stops further callbacks once the ad is closed; a new click registers the
                     // listener again.
                     AdManager.getInstance().unregistListner(rewardAdListener);

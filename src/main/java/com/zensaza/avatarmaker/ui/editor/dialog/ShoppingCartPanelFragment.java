@@ -22,6 +22,7 @@ import com.zensaza.avatarmaker.ads.AdManager;
 import com.zensaza.avatarmaker.ads.base.AdConfig;
 import com.zensaza.avatarmaker.ads.base.AdRender;
 import com.zensaza.avatarmaker.ads.listener.AdLoadException;
+import com.zensaza.avatarmaker.ads.listener.IAdActionListener;
 import com.zensaza.avatarmaker.ads.listener.impl.SimpleAdListener;
 import com.zensaza.avatarmaker.ads.pojo.AdInfo;
 import com.zensaza.avatarmaker.ads.pojo.AdWrapper;
@@ -464,7 +465,7 @@ public class ShoppingCartPanelFragment extends BottomSheetDialogFragment {
     private final SimpleAdListener rewardAdListener = new SimpleAdListener() {
 
         @Override
-        public void onAdLoadSucc(AdInfo adInfo, AdWrapper adWrapper, boolean isCache) {
+        public void onAdLoadSucc(AdInfo adInfo, AdWrapper adWrapper, boolean isPreload) {
             showRewardAd(adWrapper);
         }
 
@@ -476,8 +477,8 @@ public class ShoppingCartPanelFragment extends BottomSheetDialogFragment {
         }
 
         @Override
-        public void onAdLoadFailed(AdInfo adInfo, boolean isCache, AdLoadException loadException) {
-            if (isCache) {
+        public void onAdLoadFailed(AdInfo adInfo, boolean isPreload, AdLoadException loadException) {
+            if (isPreload) {
                 return;
             }
             onRewardAdLoadFailed();
@@ -493,9 +494,9 @@ public class ShoppingCartPanelFragment extends BottomSheetDialogFragment {
         TaskHelper.exec(new InjectUITask() {
             @Override
             public void run() {
-                if (event == 1) { // reward earned
+                if (event == IAdActionListener.EVENT_REWARD) { // reward earned
                     isRewardEarned = true;
-                } else if (event == 6) { // ad closed
+                } else if (event == IAdActionListener.EVENT_CLOSED) { // ad closed
                     // Reward is applied only after the ad is closed, and only if event 1 came
                     // first.
                     AdManager.getInstance().unregistListner(rewardAdListener);
