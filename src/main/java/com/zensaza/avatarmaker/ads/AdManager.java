@@ -47,7 +47,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class AdManager {
     private static final String TAG = "AD.AdManager";
 
-    private volatile static boolean sAdmodInited = false;
+    private volatile static boolean sAdmobInited = false;
     private volatile static boolean sPangleInited = false;
     private volatile static boolean sInited = false;
     private static AdManager sInstance;
@@ -93,7 +93,7 @@ public class AdManager {
             }
             MobileAds.initialize(ObjectStore.getContext(),
                     status -> {
-                        sAdmodInited = true;
+                        sAdmobInited = true;
                         Logger.d(TAG, "Admob initialized");
                     });
             MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().
@@ -167,8 +167,8 @@ public class AdManager {
         return sInstance;
     }
 
-    public static boolean isAdmodInited() {
-        return sAdmodInited;
+    public static boolean isAdmobInited() {
+        return sAdmobInited;
     }
 
     public static boolean isPangleInited() {
@@ -180,7 +180,7 @@ public class AdManager {
      * and the other SDKs does not count.
      */
     public static boolean isInited() {
-        return sInited && sAdmodInited;
+        return sInited && sAdmobInited;
     }
 
     private AdManager(Context context) {
@@ -222,7 +222,7 @@ public class AdManager {
     }
 
     public void startLoad(AdInfo adInfo) {
-        startLoad(adInfo, false, (IAdLoadFailedListener) null);
+        startLoad(adInfo, false, null);
     }
 
     public void startLoad(AdInfo adInfo, IAdLoadListener listener) {

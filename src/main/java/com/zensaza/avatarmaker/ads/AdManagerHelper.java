@@ -49,7 +49,7 @@ class AdManagerHelper {
      * later load result counts as a preload.
      */
     private Set<AdInfo> mStartLoadPool = Collections.synchronizedSet(new HashSet<AdInfo>());
-    private AdInfo mInteralAdInfo;
+    private AdInfo mUniversalAdInfo;
     /**
      * Receives every event first and forwards it to the universal, exact-AdInfo and parent-AdInfo
      * listeners. It is registered under the universal key, so it skips itself to avoid recursion.
@@ -98,7 +98,7 @@ class AdManagerHelper {
             // The universal key is registered in the constructor. Copying into a new set lets
             // listeners add or remove themselves while dispatch runs, and merging into one set
             // means a listener registered under several keys is called once.
-            Set<IAdListener> listeners = new HashSet<>(mListenerPool.get(mInteralAdInfo));
+            Set<IAdListener> listeners = new HashSet<>(mListenerPool.get(mUniversalAdInfo));
             if(mListenerPool.get(adInfo) != null) {
                 listeners.addAll(mListenerPool.get(adInfo));
             }
@@ -135,7 +135,7 @@ class AdManagerHelper {
         // The universal, exact and parent listener sets are merged the same way as for actions.
         private void dispatchLoaderListener(AdInfo adInfo, boolean success, AdWrapper adWrapper, boolean preload, AdLoadException e) {
             Logger.d(TAG, "dispatchLoaderListener: preload=" + preload + "; pid=" + adInfo.getPid() + "-" + adInfo.getLevel());
-            Set<IAdListener> listeners = new HashSet<>(mListenerPool.get(mInteralAdInfo));
+            Set<IAdListener> listeners = new HashSet<>(mListenerPool.get(mUniversalAdInfo));
             if(mListenerPool.containsKey(adInfo) && mListenerPool.get(adInfo) != null) {
                 listeners.addAll(mListenerPool.get(adInfo));
             }
@@ -173,32 +173,32 @@ class AdManagerHelper {
      */
     AdManagerHelper() {
         mContext = ObjectStore.getContext();
-        mInteralAdInfo = AdInfo.parse("universal", "universal");
-        addListener(mInteralAdInfo, mInternalListener);
+        mUniversalAdInfo = AdInfo.parse("universal", "universal");
+        addListener(mUniversalAdInfo, mInternalListener);
     }
 
     String getCacheInfo() {
-        StringBuilder buffy = new StringBuilder();
-        buffy.append("\n********** ad cache **********\n");
+        StringBuilder builder = new StringBuilder();
+        builder.append("\n********** ad cache **********\n");
         for (AdInfo key : mCachedPool.keySet()) {
-            buffy.append(key.getPid()).append(" => ").append("1");
-            buffy.append("\n");
+            builder.append(key.getPid()).append(" => ").append("1");
+            builder.append("\n");
         }
 
-        buffy.append("*************************\n");
+        builder.append("*************************\n");
 
-        return buffy.toString();
+        return builder.toString();
     }
 
     String getListenerInfo() {
-        StringBuilder buffy = new StringBuilder();
-        buffy.append("\n********** ad listener **********\n");
+        StringBuilder builder = new StringBuilder();
+        builder.append("\n********** ad listener **********\n");
         for (AdInfo key : mListenerPool.keySet()) {
-            buffy.append(key.getPid()).append(" => ").append(mListenerPool.get(key) == null ? "0*" : mListenerPool.get(key).size());
-            buffy.append("\n");
+            builder.append(key.getPid()).append(" => ").append(mListenerPool.get(key) == null ? "0*" : mListenerPool.get(key).size());
+            builder.append("\n");
         }
-        buffy.append("*************************\n");
-        return buffy.toString();
+        builder.append("*************************\n");
+        return builder.toString();
     }
 
     /**
@@ -254,7 +254,7 @@ class AdManagerHelper {
      * A listener with no AdInfo hears events from every ad.
      */
     void addListener(IAdListener listener) {
-        addListener(mInteralAdInfo, listener);
+        addListener(mUniversalAdInfo, listener);
     }
 
     void removeListener(IAdListener listener) {

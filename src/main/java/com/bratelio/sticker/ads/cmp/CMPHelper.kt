@@ -46,7 +46,7 @@ class CMPHelper(private val activity: Activity) {
 
     }
 
-    private class CMPUpdateListenerWrapper(val wrapper: CMPUpdateListener?) : CMPUpdateListener {
+    private class CMPUpdateListenerWrapper(val listener: CMPUpdateListener?) : CMPUpdateListener {
 
         private var notify = false
 
@@ -56,7 +56,7 @@ class CMPHelper(private val activity: Activity) {
             // callbacks can race without the caller hearing twice.
             if (notify) return
             notify = true
-            wrapper?.onUpdate(success)
+            listener?.onUpdate(success)
         }
 
         @Synchronized
@@ -256,9 +256,9 @@ class CMPHelper(private val activity: Activity) {
                 // retry_mode 0 never retries, 1 retries until the form has been shown once, and
                 // any other value always retries.
                 return when (getConfig().retry_mode) {
-                    0 -> false
+                    CMPConfig.RETRY_MODE_ONCE -> false
                     // Only request while the form has not yet been shown.
-                    1 -> !mFlashRequestOnce // 仅在尚未弹出过时请求
+                    CMPConfig.RETRY_MODE_COOL_START -> !mFlashRequestOnce // 仅在尚未弹出过时请求
                     else -> true
                 }
             }
