@@ -16,7 +16,7 @@ public class AvatarStats {
 
     /** An event named by its page and path, e.g. ("Publish", "PK", "Check", "Click"). */
     public static void collectCommonEvent(Context context, String page, String... path) {
-        collectCommonEvent(context, page, (Map<String, ?>) null, path);
+        collectCommonEvent(context, page, null, path);
     }
 
     /** The same event with its parameters. */

@@ -23,14 +23,11 @@ public class ConfigHelper {
             // COUNTRY_MAP is parsed again on every call, because no parsed copy is kept. A locale
             // with no country gives the empty string, which is never a key, so it ends in the
             // catch.
-            int lang = new JSONObject(COUNTRY_MAP).getInt(Locale.getDefault().getCountry());
-            return lang;
+            return new JSONObject(COUNTRY_MAP).getInt(Locale.getDefault().getCountry());
         } catch (JSONException e) {
             // unknown or missing country falls back to the default content language
         }
-        // This literal 0 equals DEFAULT_CONTENT_LANG. Keep the two equal if either one changes, or
-        // unmapped countries would differ from the configured default.
-        return 0;
+        return DEFAULT_CONTENT_LANG;
     }
 
     /**

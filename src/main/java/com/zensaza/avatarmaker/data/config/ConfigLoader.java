@@ -129,12 +129,12 @@ public class ConfigLoader {
 
     // get long value directly
     protected long getAbConfig(String key) {
-        long r = 0;
+        long value = 0;
         try {
-            r = SuperMan.getRemoteConfigLong(mRemoteConfig, key);
+            value = SuperMan.getRemoteConfigLong(mRemoteConfig, key);
         } catch (Exception ignored) {
         }
-        return r;
+        return value;
     }
 
     /**
@@ -162,11 +162,11 @@ public class ConfigLoader {
      * placement JSON below, so this never returns empty.
      */
     public String getAdPosConfig() {
-        String r = null;
+        String value = null;
         try {
-            r = SuperMan.getRemoteConfigString(mRemoteConfig, "ad_pos_conf");
-            if (!TextUtils.isEmpty(r))
-                return r;
+            value = SuperMan.getRemoteConfigString(mRemoteConfig, "ad_pos_conf");
+            if (!TextUtils.isEmpty(value))
+                return value;
         } catch (Exception ignored) {
         }
         // Built-in placement map used when the remote value is empty. Each key maps to a list of
@@ -384,13 +384,11 @@ public class ConfigLoader {
                 ParameterizedType type = Types.newParameterizedType(List.class, HomeBannerConfig.class);
                 // A separate Moshi instance is built with the generated item adapter registered,
                 // so list elements are parsed by it.
-                JsonAdapter<List<HomeBannerConfig>> mapJsonAdapter = new Moshi.Builder()
+                JsonAdapter<List<HomeBannerConfig>> listJsonAdapter = new Moshi.Builder()
                         .add(HomeBannerConfig.class, homeBannerConfigJsonAdapter)
                         .build()
                         .adapter(type);
-                List<HomeBannerConfig> fromJson = mapJsonAdapter.fromJson(json);
-
-                configs.addAll(Objects.requireNonNull(fromJson));
+                configs.addAll(Objects.requireNonNull(listJsonAdapter.fromJson(json)));
             }
         } catch (Throwable ignored) {
         }
@@ -729,7 +727,7 @@ public class ConfigLoader {
      */
     public double getTaichi30Value() {
         // per-country fallback values, used when the remote value is missing or zero
-        Map<String, Double> fixSaltMap = new HashMap<String, Double>() {{
+        Map<String, Double> fallbackByCountry = new HashMap<String, Double>() {{
             put("BR", 0.02d);
             put("TW", 0.04d);
             put("DE", 0.02d);
@@ -754,8 +752,8 @@ public class ConfigLoader {
         // remote config; it always falls through to the map or to 0.02.
         if (value == 0) {
             String currentCountry = Locale.getDefault().getCountry();
-            if (fixSaltMap.containsKey(currentCountry)) {
-                value = fixSaltMap.get(currentCountry);
+            if (fallbackByCountry.containsKey(currentCountry)) {
+                value = fallbackByCountry.get(currentCountry);
             }
         }
         // Final guard so the result is never 0, even when the locale has no country or no map

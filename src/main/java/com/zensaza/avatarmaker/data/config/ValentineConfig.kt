@@ -26,8 +26,7 @@ data class ValentineConfig(
             timeZone = TimeZone.getTimeZone("GMT-5")
         }
         // endTime reads like "2024-02-15 23:59:59.000".
-        val timeStr = endTime
-        val time = dateFormat.parse(timeStr)
+        val time = dateFormat.parse(endTime)
         return time.time
     }
 

@@ -214,34 +214,32 @@ public class UserCenter {
      * random nickname, and the messaging token is empty unless one was cached.
      */
     public User genUser(String uid, String displayName, String photoUrl, String providerId) {
-        final User mUser = new User();
-        mUser.id = uid;
+        final User user = new User();
+        user.id = uid;
 
         if (!TextUtils.isEmpty(displayName)) {
-            mUser.name = displayName;
+            user.name = displayName;
         } else {
-            mUser.name = randomNickname();
+            user.name = randomNickname();
         }
 
-        mUser.providerId = providerId;
+        user.providerId = providerId;
 
-        mUser.country = Locale.getDefault().getCountry();
+        user.country = Locale.getDefault().getCountry();
 
-        mUser.lang = Locale.getDefault().getLanguage();
-        mUser.contentLang = ConfigLoader.getInstance().getContentLang();
+        user.lang = Locale.getDefault().getLanguage();
+        user.contentLang = ConfigLoader.getInstance().getContentLang();
 
-        mUser.app = "avatar";
-        mUser.clientVer = CommonUtils.getAppVersionCode();
+        user.app = "avatar";
+        user.clientVer = CommonUtils.getAppVersionCode();
 
-        mUser.photoUrl = photoUrl;
+        user.photoUrl = photoUrl;
 
-        String uploadedToken = LiteCache.getInstance().get("messaging_token", "");
-        mUser.token = uploadedToken;
+        user.token = LiteCache.getInstance().get("messaging_token", "");
 
-        int audCoins = AppPrefs.getUserCoins();
-        mUser.starCount = audCoins;
+        user.starCount = AppPrefs.getUserCoins();
 
-        return mUser;
+        return user;
     }
 
     public String getUserUuid() {
@@ -284,12 +282,11 @@ public class UserCenter {
      * nextInt(9000) yields 0 to 8999 and 1000 is added.
      */
     private static String randomNickname() {
-        Random r1 = new Random();
-        int r2 = new Random().nextInt(9000);
-        int r = r2 + 1000;
+        Random random = new Random();
+        int suffix = new Random().nextInt(9000) + 1000;
 
-        int index = r1.nextInt(NICKNAMES.length);
-        return NICKNAMES[index] + "#" + r;
+        int index = random.nextInt(NICKNAMES.length);
+        return NICKNAMES[index] + "#" + suffix;
     }
 
     /**

@@ -34,6 +34,6 @@ public class UserRepository {
 
     /** How many notifications the user has not read. */
     public Single<Integer> getUnreadNotificationCount() {
-        return ApiClient.getService().getUnreadNotificationCount().map(count -> count.get("count"));
+        return ApiClient.getService().getUnreadNotificationCount().map(body -> body.get("count"));
     }
 }
