@@ -92,16 +92,16 @@ public class Runner {
     }
 
     private void act(String line) throws Exception {
-        String[] w = line.split("\\s+", 2);
-        String arg = w.length > 1 ? w[1] : "";
-        switch (w[0]) {
+        String[] words = line.split("\\s+", 2);
+        String arg = words.length > 1 ? words[1] : "";
+        switch (words[0]) {
             case "open":
                 start(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.getPackageName()));
                 break;
             case "tap": {
-                String[] a = arg.split("\\s+");
-                List<View> found = find(v -> a[0].equals(idName(v)));
-                int n = a.length > 1 ? Integer.parseInt(a[1]) : 0;
+                String[] args = arg.split("\\s+");
+                List<View> found = find(v -> args[0].equals(idName(v)));
+                int n = args.length > 1 ? Integer.parseInt(args[1]) : 0;
                 if (found.size() <= n)
                     throw new IllegalStateException("no view " + arg);
                 click(found.get(n));
@@ -115,11 +115,11 @@ public class Runner {
                 break;
             }
             case "type": {
-                String[] a = arg.split("\\s+", 2);
-                List<View> found = find(v -> v instanceof EditText && a[0].equals(idName(v)));
+                String[] args = arg.split("\\s+", 2);
+                List<View> found = find(v -> v instanceof EditText && args[0].equals(idName(v)));
                 if (found.isEmpty())
-                    throw new IllegalStateException("no text box " + a[0]);
-                ((EditText) found.get(0)).setText(a.length > 1 ? a[1] : "");
+                    throw new IllegalStateException("no text box " + args[0]);
+                ((EditText) found.get(0)).setText(args.length > 1 ? args[1] : "");
                 break;
             }
             case "back": {
@@ -133,11 +133,11 @@ public class Runner {
                 break;
             }
             case "scroll": {
-                String[] a = arg.split("\\s+");
-                List<View> found = find(v -> v instanceof RecyclerView && a[0].equals(idName(v)));
+                String[] args = arg.split("\\s+");
+                List<View> found = find(v -> v instanceof RecyclerView && args[0].equals(idName(v)));
                 if (found.isEmpty())
-                    throw new IllegalStateException("no list " + a[0]);
-                ((RecyclerView) found.get(0)).scrollToPosition(Integer.parseInt(a[1]));
+                    throw new IllegalStateException("no list " + args[0]);
+                ((RecyclerView) found.get(0)).scrollToPosition(Integer.parseInt(args[1]));
                 break;
             }
             case "wait":
@@ -326,8 +326,8 @@ public class Runner {
         }
         File dir = new File("target/screens");
         dir.mkdirs();
-        try (FileOutputStream o = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, o);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("shot: target/screens/" + name + ".png");
     }

@@ -17,6 +17,7 @@ import com.zensaza.avatarmaker.R;
 import com.zensaza.avatarmaker.ads.base.AdConfig;
 import com.zensaza.avatarmaker.ads.base.AdRender;
 import com.zensaza.avatarmaker.ads.listener.AdLoadException;
+import com.zensaza.avatarmaker.ads.listener.IAdActionListener;
 import com.zensaza.avatarmaker.ads.listener.impl.SimpleAdListener;
 import com.zensaza.avatarmaker.ads.pojo.AdInfo;
 import com.zensaza.avatarmaker.ads.pojo.AdWrapper;
@@ -125,6 +126,6 @@ public class AdManagerTest {
         });
         AdRender.render(activity, load(adInfo), null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(1, 6), events);
+        assertEquals(List.of(IAdActionListener.EVENT_REWARD, IAdActionListener.EVENT_CLOSED), events);
     }
 }

@@ -33,8 +33,6 @@ public enum  LoadState {
                 return LoadState.STATE_LOAD_FAIL;
             case 4:
                 return LoadState.STATE_NO_MORE;
-            // getItemCount casts the RecyclerView's parent to PullRefreshLoadRecyclerView, so this
-            // adapter only works inside one; outside it the cast throws.
             case 5:
                 return LoadState.STATE_EMPTY;
             case 6:

@@ -224,6 +224,8 @@ public class PullRefreshLoadRecyclerView extends RelativeLayout {
             this.recyclerView = null;
         }
 
+        // getItemCount casts the RecyclerView's parent to PullRefreshLoadRecyclerView, so this
+        // adapter only works inside one; outside it the cast throws.
         @Override
         public final int getItemCount() {
             return ((PullRefreshLoadRecyclerView) recyclerView.getParent()).loadMoreView == null ?

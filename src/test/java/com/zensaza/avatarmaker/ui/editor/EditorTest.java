@@ -104,7 +104,7 @@ public class EditorTest {
         backgrounds.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(has(editor, "p_bg2"));
         assertTrue(!has(editor, "p_bg1"));
-        assertEquals("p_bg2", ((com.zensaza.avatarmaker.ui.widget.layerview.LayerView) editor.findViewById(R.id.layer_view))
+        assertEquals("p_bg2", ((LayerView) editor.findViewById(R.id.layer_view))
                 .partOf(new ViewModelProvider(editor).get(AvatarEditorViewModel.class).getTemplateDetail().layers.get(0)).id);
     }
 

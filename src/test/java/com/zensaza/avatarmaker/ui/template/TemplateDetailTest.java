@@ -59,7 +59,7 @@ public class TemplateDetailTest {
         return rv;
     }
 
-    private static String editorStarted(Activity activity) {
+    private static String startedClassName(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
     }
@@ -87,14 +87,14 @@ public class TemplateDetailTest {
         SignInDialog signIn = (SignInDialog) activity.getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().findFragmentByTag("SignInDialog");
         signIn.requireView().findViewById(R.id.login_skip).performClick();
-        assertEquals(AvatarEditorActivity.class.getName(), editorStarted(activity));
+        assertEquals(AvatarEditorActivity.class.getName(), startedClassName(activity));
         // The next one is held by the lock until the rewarded ad has rewarded.
         assertFalse(AppPrefs.isTemplateUnlocked("t3"));
         create.performClick();
-        assertNull(editorStarted(activity));
+        assertNull(startedClassName(activity));
         Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(AppPrefs.isTemplateUnlocked("t3"));
-        assertEquals(AvatarEditorActivity.class.getName(), editorStarted(activity));
+        assertEquals(AvatarEditorActivity.class.getName(), startedClassName(activity));
     }
 
     @Test
