@@ -283,7 +283,7 @@ public class UserCenter {
      */
     private static String randomNickname() {
         Random random = new Random();
-        int suffix = new Random().nextInt(9000) + 1000;
+        int suffix = random.nextInt(9000) + 1000;
 
         int index = random.nextInt(NICKNAMES.length);
         return NICKNAMES[index] + "#" + suffix;
